@@ -1,0 +1,30 @@
+package br.com.solmerix.rio;
+
+import br.com.solmerix.rio.config.ConfigCommand;
+import br.com.solmerix.rio.kdo.dots.KdoDotsCommand;
+import br.com.solmerix.rio.kdo.eclipse.KdoEclipseInstallCommand;
+import br.com.solmerix.rio.kdo.eclipse.KdoEclipseMirrorCommand;
+import br.com.solmerix.rio.kdo.eclipse.KdoEclipsePrepareCommand;
+import br.com.solmerix.rio.kdo.os.KdoOsPrepareCommand;
+import br.com.solmerix.way.cli.AbstractCliModule;
+
+/**
+ * Maps command-line word paths to command classes, e.g. "kdo eclipse mirror" runs
+ * KdoEclipseMirrorCommand.
+ */
+class RioCliModule extends AbstractCliModule {
+
+  @Override
+  protected void configureCommands() {
+    execute("config").with(ConfigCommand.class);
+
+    execute("kdo", "dots").with(KdoDotsCommand.class);
+
+    execute("kdo", "eclipse", "install").with(KdoEclipseInstallCommand.class);
+    execute("kdo", "eclipse", "mirror").with(KdoEclipseMirrorCommand.class);
+    execute("kdo", "eclipse", "prepare").with(KdoEclipsePrepareCommand.class);
+
+    execute("kdo", "os", "prepare").with(KdoOsPrepareCommand.class);
+  }
+
+}

@@ -1,0 +1,42 @@
+package br.com.solmerix.rio.core.os;
+
+import br.com.solmerix.way.base.io.HasStdout;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+/**
+ * Outcome of one umount command. success means no exception was recorded; the exit code is not
+ * consulted.
+ */
+class UmountPoint implements HasStdout {
+
+  private final List<Exception> exceptions;
+  private final List<String> stdout;
+
+  public UmountPoint(ProcStdout std) {
+    this.exceptions = std.getExceptions();
+    this.stdout = std.stdout();
+  }
+
+  public UmountPoint(Exception e) {
+    this.exceptions = ImmutableList.<Exception> of(e);
+    this.stdout = ImmutableList.of();
+  }
+
+  public boolean success() {
+    return exceptions.isEmpty();
+  }
+
+  @Override
+  public List<String> stdout() {
+    return stdout;
+  }
+
+  @Override
+  public List<Exception> getExceptions() {
+    return exceptions;
+  }
+
+}

@@ -1,0 +1,26 @@
+package br.com.solmerix.rio;
+
+import br.com.solmerix.way.core.io.Directory;
+
+class GentooPrepareCommandGccConfig extends AbstractGentooPrepareCommand {
+
+  public GentooPrepareCommandGccConfig(GentooPrepare installer) {
+    super(installer);
+  }
+
+  @Override
+  void execute() {
+    Directory mountDir = pojo.getMountDir();
+
+    infoAction("eworld");
+    info("Emerging world.");
+
+    // Selects the first listed gcc profile inside the chroot.
+    chrootAt(mountDir)
+        .add("source /etc/profile")
+        .add("export PS1=\"(chroot) $PS1\"")
+        .add("gcc-config 1")
+        .exec();
+  }
+
+}

@@ -1,0 +1,9 @@
+package br.com.solmerix.rio;
+
+interface GentooSetup {
+
+  public abstract AbstractRioCommand<?> getCommand();
+
+  public abstract GentooSetupBuilder getBuilderPojo();
+
+}

@@ -1,0 +1,5 @@
+package br.com.solmerix.rio;
+
+interface GentooUseradd {
+
+}

@@ -1,0 +1,8 @@
+package br.com.solmerix.rio.bdo;
+
+import com.beust.jcommander.Parameters;
+
+@Parameters
+class BdoPhpmyadminOptions {
+
+}

@@ -1,0 +1,7 @@
+package br.com.solmerix.rio.bdo.install;
+
+enum BdoEngine {
+
+  MYSQL;
+
+}

@@ -1,0 +1,26 @@
+package br.com.solmerix.rio.conf;
+
+import com.google.common.collect.ListMultimap;
+
+import java.util.List;
+
+/**
+ * Staged builder: lineList, then entryMap, then build. Skipping a stage will not compile.
+ */
+interface OriginalBuilder {
+
+  interface OriginalBuilderEntryMap {
+
+    Original build();
+
+  }
+
+  interface OriginalBuilderLineList {
+
+    OriginalBuilderEntryMap entryMap(ListMultimap<String, Entry> input);
+
+  }
+
+  OriginalBuilderLineList lineList(List<Line> input);
+
+}

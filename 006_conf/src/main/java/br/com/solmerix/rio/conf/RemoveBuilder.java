@@ -1,0 +1,22 @@
+package br.com.solmerix.rio.conf;
+
+/**
+ * Staged builder: index, then line, then build.
+ */
+interface RemoveBuilder {
+
+  interface RemoveBuilderLine {
+
+    Remove build();
+
+  }
+
+  interface RemoveBuilderIndex {
+
+    RemoveBuilderLine line(Line input);
+
+  }
+
+  RemoveBuilderIndex index(int input);
+
+}

@@ -1,0 +1,42 @@
+package br.com.solmerix.rio.conf;
+
+final class RemoveBuilderPojo
+    implements RemoveBuilder,
+               RemoveBuilder.RemoveBuilderIndex,
+               RemoveBuilder.RemoveBuilderLine {
+
+  private int index;
+  private Line line;
+
+  public RemoveBuilderPojo() {}
+
+  @Override
+  public Remove build() {
+    return new RemovePojo(this);
+  }
+
+  @Override
+  public RemoveBuilderIndex index(int x) {
+    // No range check; any int is accepted, including zero and negatives.
+    this.index = x;
+    return this;
+  }
+
+  @Override
+  public RemoveBuilderLine line(Line x) {
+    if (x == null) {
+      throw new NullPointerException();
+    }
+    this.line = x;
+    return this;
+  }
+
+  int index() {
+    return index;
+  }
+
+  Line line() {
+    return line;
+  }
+
+}

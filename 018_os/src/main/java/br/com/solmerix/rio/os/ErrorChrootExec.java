@@ -1,0 +1,56 @@
+package br.com.solmerix.rio.os;
+
+import br.com.solmerix.io.ByteSource;
+import br.com.solmerix.io.Directory;
+
+/**
+ * Returned after a failure. Every step does nothing and returns this, so a chain continues without
+ * running anything.
+ */
+class ErrorChrootExec implements ChrootExec {
+
+  private final Exception e;
+
+  public ErrorChrootExec(Exception e) {
+    this.e = e;
+  }
+
+  @Override
+  public ChrootExec fileWrite(Directory directory, String target, int mod, ByteSource bs) {
+    return this;
+  }
+
+  @Override
+  public ChrootExec emerge(String atom) {
+    return this;
+  }
+
+  @Override
+  public ChrootExec emergeWebrsync() {
+    return this;
+  }
+
+  @Override
+  public ChrootExec emergeWebrsync(String snapshot) {
+    return this;
+  }
+
+  @Override
+  public ChrootExec execute(String str) {
+    return this;
+  }
+
+  @Override
+  public ChrootExec outputCopy(String outputdir, int mod, String source) {
+    return this;
+  }
+
+  @Override
+  public ChrootExec outputMkdirs(String outputdir) {
+    return this;
+  }
+
+  @Override
+  public void stop() {}
+
+}

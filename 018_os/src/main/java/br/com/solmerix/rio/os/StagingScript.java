@@ -1,0 +1,7 @@
+package br.com.solmerix.rio.os;
+
+public interface StagingScript {
+
+    void execute(Chroot chroot);
+
+}

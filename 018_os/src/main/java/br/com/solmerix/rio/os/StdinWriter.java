@@ -1,0 +1,9 @@
+package br.com.solmerix.rio.os;
+
+public interface StdinWriter {
+
+    StdinWriter writeString(String string);
+
+    StdinWriter writeChar(char c);
+
+}

@@ -1,0 +1,82 @@
+package br.com.solmerix.rio.tftp;
+
+import br.com.solmerix.rio.udp.Packet;
+import br.com.solmerix.rio.udp.Service;
+import br.com.solmerix.rio.udp.UdpException;
+
+public class TftpClient extends AbstractTftpService {
+
+    private final int port;
+    private final DataAccumulator dataAccumulator = new DataAccumulator();
+
+    private TftpClient(int port) {
+        this.port = port;
+    }
+
+    public static TftpClient get(int port) throws UdpException {
+        return new TftpClient(port).start();
+    }
+
+    /**
+     * Resets the accumulator, then blocks until all data or a FileNotFound error arrives; one
+     * accumulator means one transfer at a time.
+     */
+    public byte[] get(String filename, int port) throws TftpException, InterruptedException {
+        try {
+            this.dataAccumulator.reset();
+            ReadRequestMessage message = ReadRequestMessage.get(filename);
+            this.send(message, "localhost", port);
+            return this.dataAccumulator.byteArray();
+        } catch (UdpException e) {
+            throw new TftpException(e);
+        }
+    }
+
+    @Override
+    protected Service service() throws UdpException {
+        return Service.builder()
+                .forClass(getClass())
+                .bindTo(this.port)
+                .addIncomingPacketAction(this)
+                .build();
+    }
+
+    void handleAckRequest(Packet packet) {
+        return;
+    }
+
+    void handleDataRequest(Packet packet) {
+        DataMessage message = packet.decode(DataMessage::read);
+
+        // Recorded before acking; duplicates are still acked so the sender can move on.
+        this.dataAccumulator.add(message);
+
+        try {
+            AckMessage ack = message.toAckMessage();
+            packet.reply(ack);
+        } catch (UdpException e) {
+            // A failed ack is only printed; the block is already recorded.
+            e.printStackTrace();
+        }
+    }
+
+    void handleReadRequest(Packet packet) {
+        return;
+    }
+
+    void handleError(Packet packet) {
+        ErrorMessage message = packet.decode(ErrorMessage::read);
+        
+        ErrorCode code = message.code();
+        switch (code) {
+            case FileNotFound:
+                this.dataAccumulator.fileNotFound(message.message().toString());
+                break;
+            // Other error codes do not wake a waiting get().
+            default:
+                break;
+        
+        }
+    }
+
+}
