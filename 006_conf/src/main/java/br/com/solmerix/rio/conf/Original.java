@@ -67,6 +67,13 @@ abstract class Original implements Testable<Original> {
       }
     }
 
+    // An empty file has no line to look up: its additions sit at index 0.
+    if (lineList().isEmpty()) {
+      for (Modification modification : set.get(0)) {
+        modification.merge(copy);
+      }
+    }
+
     return copy;
   }
 

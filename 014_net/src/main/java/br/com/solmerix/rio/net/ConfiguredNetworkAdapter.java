@@ -1,5 +1,6 @@
 package br.com.solmerix.rio.net;
 
+import java.net.Inet4Address;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 
@@ -40,11 +41,12 @@ public interface ConfiguredNetworkAdapter extends NetworkAdapter {
         throw NetworkAdapterNotFoundException.notFound(name);
       }
 
-      // Only the first interface address is used. An interface with no addresses is reported as
+      // Only the first IPv4 interface address is used. An interface with none is reported as
       // not found, the same as an unknown name.
       return iface
           .getInterfaceAddresses()
           .stream()
+          .filter(addr -> addr.getAddress() instanceof Inet4Address)
           .findFirst()
           .map(addr -> SimpleConfiguredNetworkAdapter.of(iface, addr))
           .orElseThrow(() -> NetworkAdapterNotFoundException.notFound(name));

@@ -47,12 +47,13 @@ class SimpleConfiguredNetworkAdapter implements ConfiguredNetworkAdapter {
   }
 
   /**
-   * If the interface cannot be queried, the adapter gets a zero-length hardware address instead of
+   * If the interface has no hardware address (loopback) or cannot be queried, the adapter gets a zero-length hardware address instead of
    * failing.
    */
   private static HardwareAddress hardwareAddress(NetworkInterface iface) {
     try {
-      return HardwareAddress.wrap(iface.getHardwareAddress());
+      byte[] address = iface.getHardwareAddress();
+      return address != null ? HardwareAddress.wrap(address) : EMPTY;
     } catch (SocketException e) {
       return EMPTY;
     }

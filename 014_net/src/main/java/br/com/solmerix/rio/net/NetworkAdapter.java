@@ -1,0 +1,9 @@
+package br.com.solmerix.rio.net;
+
+public interface NetworkAdapter {
+
+  String name();
+
+  HardwareAddress hardwareAddress();
+
+}
