@@ -1,6 +1,6 @@
 package br.com.solmerix.rio;
 
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 /**
  * Base for Gentoo steps. Every inherited helper forwards to the wrapped command, so logging goes

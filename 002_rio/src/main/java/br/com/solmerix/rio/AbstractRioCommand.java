@@ -11,7 +11,7 @@ import br.com.solmerix.rio.core.os.UmountPoint;
 import br.com.solmerix.rio.core.os.Untar;
 import br.com.solmerix.rio.core.os.UntarFile;
 import br.com.solmerix.way.cli.Args;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 import br.com.solmerix.way.etc.WayEtc;
 import br.com.solmerix.way.etc.WayEtcResources;
 import br.com.solmerix.way.ssh.ScpUpload;

@@ -4,7 +4,7 @@ import br.com.solmerix.rio.core.os.ChmodAt;
 import br.com.solmerix.rio.core.os.ChownAt;
 import br.com.solmerix.rio.core.os.TarAt;
 import br.com.solmerix.rio.core.os.UntarFile;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 import br.com.solmerix.way.etc.WayEtcResources;
 import br.com.solmerix.way.ssh.ScpUpload;
 import br.com.solmerix.way.ssh.SshBuilder;

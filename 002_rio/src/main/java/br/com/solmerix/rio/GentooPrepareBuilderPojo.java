@@ -1,7 +1,7 @@
 package br.com.solmerix.rio;
 
 import br.com.solmerix.rio.core.InstallCommand;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;

@@ -1,6 +1,6 @@
 package br.com.solmerix.rio;
 
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.common.base.Functions;
 import com.google.common.collect.FluentIterable;

@@ -1,6 +1,6 @@
 package br.com.solmerix.rio;
 
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 class GentooSetupCommandDownload extends AbstractGentooSetupCommand {
 

@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.bdo;
 
 import br.com.solmerix.way.cli.Cli;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Guice;
 import com.google.inject.Inject;

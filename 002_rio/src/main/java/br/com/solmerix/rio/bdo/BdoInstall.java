@@ -3,7 +3,7 @@ package br.com.solmerix.rio.bdo;
 import br.com.solmerix.rio.AbstractRioCommand;
 import br.com.solmerix.rio.RioBootstrap;
 import br.com.solmerix.rio.core.os.Procs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

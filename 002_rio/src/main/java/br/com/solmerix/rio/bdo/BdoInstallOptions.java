@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.bdo;
 
 import br.com.solmerix.rio.RioVersion;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.beust.jcommander.Parameter;
 import com.beust.jcommander.Parameters;

@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.bdo;
 
 import br.com.solmerix.rio.AbstractRioCommand;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 class BdoPhpmyadmin extends AbstractRioCommand<BdoPhpmyadminOptions> implements
     BdoPhpmyadminCommand {

@@ -3,7 +3,7 @@ package br.com.solmerix.rio.core;
 import br.com.solmerix.rio.AbstractRioCommand;
 import br.com.solmerix.rio.HttpServer;
 import br.com.solmerix.rio.RioDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 import br.com.solmerix.way.etc.Etcs;
 
 import com.google.inject.Inject;

@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.core;
 
 import br.com.solmerix.rio.HttpServer;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.beust.jcommander.Parameter;
 import com.beust.jcommander.Parameters;

@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.core;
 
 import br.com.solmerix.rio.core.os.Tar;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 import br.com.solmerix.way.ssh.RemoteCommand;
 import br.com.solmerix.way.ssh.WaySSH;
 

@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.eto;
 
 import br.com.solmerix.rio.RioDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

@@ -3,7 +3,7 @@ package br.com.solmerix.rio.core.fs;
 import br.com.solmerix.rio.RioComponent;
 import br.com.solmerix.rio.annotations.RioMethod;
 import br.com.solmerix.rio.annotations.RioType;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

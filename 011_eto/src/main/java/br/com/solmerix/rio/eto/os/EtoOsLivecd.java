@@ -8,7 +8,7 @@ import br.com.solmerix.rio.core.os.ChrootMount;
 import br.com.solmerix.rio.core.os.ChrootUmount;
 import br.com.solmerix.rio.core.os.Procs;
 import br.com.solmerix.way.base.io.Stdout;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

@@ -3,7 +3,7 @@ package br.com.solmerix.rio.eto.os;
 import br.com.solmerix.rio.OsDirs;
 import br.com.solmerix.rio.RioVersion;
 import br.com.solmerix.rio.eto.EtoDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.beust.jcommander.Parameter;
 import com.beust.jcommander.Parameters;

@@ -8,7 +8,7 @@ import br.com.solmerix.rio.bdo.Bdo;
 import br.com.solmerix.rio.bdo.BdoInstance;
 import br.com.solmerix.rio.bdo.BdoInstances;
 import br.com.solmerix.rio.eto.EtoDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

@@ -3,7 +3,7 @@ package br.com.solmerix.rio.kdo.eclipse;
 import br.com.solmerix.rio.AbstractRioAction;
 import br.com.solmerix.rio.core.os.Tar;
 import br.com.solmerix.rio.kdo.KdoDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

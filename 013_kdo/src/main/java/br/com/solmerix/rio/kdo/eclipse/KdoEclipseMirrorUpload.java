@@ -2,7 +2,7 @@ package br.com.solmerix.rio.kdo.eclipse;
 
 import br.com.solmerix.rio.AbstractRioAction;
 import br.com.solmerix.rio.kdo.KdoDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 import br.com.solmerix.way.ssh.Scp;
 import br.com.solmerix.way.ssh.WaySSH;
 

@@ -3,7 +3,7 @@ package br.com.solmerix.rio.kdo.eclipse;
 import br.com.solmerix.rio.AbstractRioCommand;
 import br.com.solmerix.rio.HttpServer;
 import br.com.solmerix.rio.kdo.KdoDirs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 

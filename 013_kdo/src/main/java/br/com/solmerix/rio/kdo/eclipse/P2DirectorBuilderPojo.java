@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.kdo.eclipse;
 
 import br.com.solmerix.rio.core.os.Procs;
-import br.com.solmerix.way.core.io.Directory;
+import br.com.solmerix.way.base.io.Directory;
 
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
