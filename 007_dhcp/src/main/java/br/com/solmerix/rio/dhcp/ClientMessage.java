@@ -9,11 +9,11 @@ import br.com.solmerix.rio.udp.UdpException;
 abstract class ClientMessage extends Message<AbstractServer> {
 
   /**
-   * A server matches only if option 54 equals its own address.
+   * A server matches only if option 54 equals its own address; a message without it matches none.
    */
   boolean matches(AbstractServer server) {
     IpAddress serverAddress = server.ipAddress();
-    return option(Option054ServerId.instance()).equals(serverAddress);
+    return serverAddress.equals(option(Option054ServerId.instance(), null));
   }
 
   @Override

@@ -115,6 +115,11 @@ public class DiscoveryMessage extends ClientMessage {
 
     ConfiguredAdapter adapter = server.configuredAdapter(chaddr);
 
+    // An unknown hardware address gets no reply.
+    if (adapter == null) {
+      return null;
+    }
+
     // A client that sent no option 55 is answered as if it had asked for the standard list.
     ParamRequestList requestList = option(
         Option055ParamRequestList.instance(),

@@ -99,45 +99,42 @@ class ParamRequestList implements BufferWritable {
     return optionList.size();
   }
 
-  /**
-   * The message type is added first; each requested option takes its value from the adapter, and
-   * options with a null value are left out.
-   */
   public AckMessage toAckMessage(TransactionId xid, ConfiguredAdapter adapter) {
-    Options.Builder optionsBuilder = Options.builder();
-    optionsBuilder.put(Option053MessageType.instance(), MessageType.DHCPACK);
-    for (Option<?> option : optionList) {
-      BufferWritable value = option.value(adapter);
-
-      optionsBuilder.putAny(option, value);
-    }
-    Options options = optionsBuilder.build();
-
     return new AckMessage(
         xid,
         adapter.ipAddress(),
         adapter.serverId(),
         adapter.hardwareAddress(),
-        options);
+        options(MessageType.DHCPACK, adapter));
   }
 
   /**
-   * Same option building as toAckMessage, but typed DHCPOFFER and carrying the flags.
+   * Same options as toAckMessage, but typed DHCPOFFER and carrying the flags.
    */
   public OfferMessage toOfferMessage(TransactionId xid, NetShort flags, ConfiguredAdapter adapter) {
-    Options.Builder optionsBuilder = Options.builder();
-    optionsBuilder.put(Option053MessageType.instance(), MessageType.DHCPOFFER);
-    for (Option<?> option : optionList) {
-      BufferWritable value = option.value(adapter);
-      optionsBuilder.putAny(option, value);
-    }
-    Options options = optionsBuilder.build();
     return new OfferMessage(
         xid,
         flags,
         adapter.ipAddress(),
         adapter.hardwareAddress(),
-        options);
+        options(MessageType.DHCPOFFER, adapter));
+  }
+
+  /**
+   * The message type and the server id (option 54, which OfferMessage reads for siaddr) are added
+   * first, whether asked for or not; each other requested option takes its value from the adapter,
+   * and options with a null value are left out.
+   */
+  private Options options(MessageType messageType, ConfiguredAdapter adapter) {
+    Options.Builder optionsBuilder = Options.builder();
+    optionsBuilder.put(Option053MessageType.instance(), messageType);
+    optionsBuilder.put(Option054ServerId.instance(), adapter.serverId());
+    for (Option<?> option : optionList) {
+      if (!option.equals(Option054ServerId.instance())) {
+        optionsBuilder.putAny(option, option.value(adapter));
+      }
+    }
+    return optionsBuilder.build();
   }
 
   @Override

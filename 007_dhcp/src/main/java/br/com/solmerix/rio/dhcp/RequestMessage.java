@@ -73,6 +73,11 @@ public class RequestMessage extends ClientMessage {
 
     ConfiguredAdapter adapter = server.configuredAdapter(chaddr);
 
+    // An unknown hardware address gets no reply.
+    if (adapter == null) {
+      return null;
+    }
+
     // A request without option 55 is answered with the standard parameter list.
     ParamRequestList requestList = option(Option055ParamRequestList.instance(), ParamRequestList.standard());
 

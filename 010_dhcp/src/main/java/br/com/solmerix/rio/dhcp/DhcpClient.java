@@ -5,9 +5,9 @@ import br.com.solmerix.rio.udp.Packet;
 import br.com.solmerix.rio.udp.Service;
 import br.com.solmerix.rio.udp.UdpException;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 /**
@@ -26,9 +26,9 @@ public class DhcpClient extends AbstractClient {
 
   /**
    * Transaction ids of sent discoveries; contains() lets incoming server messages check they
-   * answer one of them, and an ACK removes its id.
+   * answer one of them, and an ACK removes its id. The receiving thread reads it.
    */
-  private final Set<TransactionId> transactionIdSet = new HashSet<>();
+  private final Set<TransactionId> transactionIdSet = ConcurrentHashMap.newKeySet();
 
   DhcpClient(DhcpClientBuilder builder) {
     this.port = builder.port;
@@ -39,11 +39,11 @@ public class DhcpClient extends AbstractClient {
   public DiscoveryMessage discovery() throws UdpException {
     DiscoveryMessage discovery = DiscoveryMessage.of(hardwareAddress);
 
+    // Recorded before sending, so the receiving thread knows the id when the offer comes.
+    transactionIdSet.add(discovery.xid());
+
     // Sent to the limited broadcast address, since the client has no address of its own yet.
     send(discovery.toDatagram(), "255.255.255.255", serverPort());
-
-    // Recorded only after send returns, so a failed send leaves no pending id.
-    transactionIdSet.add(discovery.xid());
 
     return discovery;
   }
@@ -51,9 +51,9 @@ public class DhcpClient extends AbstractClient {
   public DiscoveryMessage pxe() throws UdpException {
     DiscoveryMessage discovery = DiscoveryMessage.of(hardwareAddress, ParamRequestList.pxe());
 
-    send(discovery.toDatagram(), "255.255.255.255", serverPort());
-
     transactionIdSet.add(discovery.xid());
+
+    send(discovery.toDatagram(), "255.255.255.255", serverPort());
 
     return discovery;
   }

@@ -1,0 +1,32 @@
+package br.com.solmerix.rio.dhcp;
+
+import br.com.solmerix.rio.net.HardwareAddress;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Hosts added here reach the server only at commit.
+ */
+public class DhcpServerConfigurationEdit {
+
+  private final DhcpServerConfiguration configuration;
+
+  private final Map<HardwareAddress, ServerConfiguredAdapter> configuredAdapterMap =
+      new LinkedHashMap<>();
+
+  DhcpServerConfigurationEdit(DhcpServerConfiguration configuration) {
+    this.configuration = configuration;
+  }
+
+  public DhcpServerConfigurationEdit addHost(Host host) {
+    ServerConfiguredAdapter adapter = host.toConfiguredAdapter(configuration.ipAddress());
+    configuredAdapterMap.put(adapter.hardwareAddress(), adapter);
+    return this;
+  }
+
+  public void commit() {
+    configuration.commit(new LinkedHashMap<>(configuredAdapterMap));
+  }
+
+}
