@@ -18,6 +18,10 @@ public class ProcBuilder {
     return this;
   }
 
+  public ProcStdout exec() {
+    return execute();
+  }
+
   public ProcStdout execute() {
     try {
       ProcessBuilder builder = new ProcessBuilder(command);

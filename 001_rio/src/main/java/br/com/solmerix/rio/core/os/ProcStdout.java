@@ -28,6 +28,18 @@ public abstract class ProcStdout {
     return ImmutableList.of();
   }
 
+  /**
+   * Prints the captured lines to System.out and the exceptions to System.err.
+   */
+  public void print() {
+    for (String line : stdout()) {
+      System.out.println(line);
+    }
+    for (Exception e : getExceptions()) {
+      e.printStackTrace();
+    }
+  }
+
   static class Failed extends ProcStdout {
 
     private final Exception e;
