@@ -21,8 +21,9 @@ abstract class ChainedMethodInvocation extends MethodInvocation {
     // recomputed.
     InvokedMethod previousInvoked = previousMethodInvocation().result();
     
-    // A failed or valueless previous call skips this one without error and leaves result null.
-    if (!previousInvoked.wasSuccessfull()) {
+    // A failed, skipped or valueless previous call skips this one without error and leaves result
+    // null.
+    if (previousInvoked == null || !previousInvoked.wasSuccessfull()) {
       return;
     }
     

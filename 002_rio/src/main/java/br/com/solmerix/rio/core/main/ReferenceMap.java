@@ -83,7 +83,7 @@ class ReferenceMap {
       return Reference.variable(variable);
     }
 
-    throw new IllegalArgumentException();
+    throw new IllegalArgumentException(referenceName);
   }
 
   /**
