@@ -33,6 +33,11 @@ public class TftpClient extends AbstractTftpService {
     }
 
     @Override
+    public TftpClient start() throws UdpException {
+        return (TftpClient) super.start();
+    }
+
+    @Override
     protected Service service() throws UdpException {
         return Service.builder()
                 .forClass(getClass())
