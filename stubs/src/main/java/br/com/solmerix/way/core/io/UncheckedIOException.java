@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's br.com.solmerix.way.core.io.UncheckedIOException (not available).
+ */
+package br.com.solmerix.way.core.io;
+
+import java.io.IOException;
+
+public class UncheckedIOException extends java.io.UncheckedIOException {
+
+  private static final long serialVersionUID = 1L;
+
+  public UncheckedIOException(IOException cause) {
+    super(cause);
+  }
+
+}
