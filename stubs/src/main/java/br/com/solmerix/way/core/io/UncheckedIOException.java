@@ -1,5 +1,6 @@
 /*
- * Stand-in for the maker's br.com.solmerix.way.core.io.UncheckedIOException (not available).
+ * Stand-in for the maker's br.com.solmerix.way.core.io.UncheckedIOException (not available): the
+ * JDK's unchecked wrapper of an IOException under the maker's name.
  */
 package br.com.solmerix.way.core.io;
 
