@@ -6,6 +6,7 @@ import com.google.common.collect.Lists;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ProcessBuilder.Redirect;
 import java.util.List;
 
 /**
@@ -30,6 +31,11 @@ public class ChrootAt {
     return this;
   }
 
+  public ChrootAt addAll(List<String> cmds) {
+    this.cmds.addAll(cmds);
+    return this;
+  }
+
   public Chroot exec() {
     // The trailing exit ends the shell so reading stdout reaches end of stream. It is appended on
     // every call, so a second exec sends two.
@@ -51,7 +57,8 @@ public class ChrootAt {
           .add("/bin/bash")
           .build();
 
-      ProcessBuilder builder = new ProcessBuilder(command);
+      ProcessBuilder builder = new ProcessBuilder(command)
+          .redirectError(Redirect.INHERIT);
 
       Process process = builder.start();
 

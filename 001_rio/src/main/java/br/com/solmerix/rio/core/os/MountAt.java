@@ -17,7 +17,7 @@ public class MountAt {
    * Mounts proc, then bind-mounts the host's /sys and /dev recursively, e.g. /sys onto <dir>/sys.
    * A failure is only recorded, and later points still run.
    */
-  public Mount mount() {
+  public ChrootMount mount() {
     MountPoint proc = MountPoint.at(dir)
         .options("-t", "proc")
         .source("none")
@@ -38,7 +38,7 @@ public class MountAt {
 
     List<MountPoint> points = ImmutableList.of(proc, sys, dev);
 
-    return new Mount(dir, points);
+    return new ChrootMount(dir, points);
   }
 
 }

@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ProcessBuilder.Redirect;
 import java.util.List;
 
 /**
@@ -33,7 +34,8 @@ class MountPointAt {
           .add(point.getAbsolutePath())
           .build();
 
-      ProcessBuilder builder = new ProcessBuilder(command);
+      ProcessBuilder builder = new ProcessBuilder(command)
+          .redirectError(Redirect.INHERIT);
 
       Process process = builder.start();
 

@@ -3,6 +3,7 @@ package br.com.solmerix.rio.core.os;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
+import java.lang.ProcessBuilder.Redirect;
 import java.util.List;
 
 /**
@@ -18,13 +19,21 @@ public class ProcBuilder {
     return this;
   }
 
+  /**
+   * Adds String.format(format, args) as one word.
+   */
+  public ProcBuilder add(String format, Object... args) {
+    return add(String.format(format, args));
+  }
+
   public ProcStdout exec() {
     return execute();
   }
 
   public ProcStdout execute() {
     try {
-      ProcessBuilder builder = new ProcessBuilder(command);
+      ProcessBuilder builder = new ProcessBuilder(command)
+          .redirectError(Redirect.INHERIT);
 
       Process process = builder.start();
 

@@ -2,7 +2,14 @@ package br.com.solmerix.rio.core.os;
 
 import br.com.solmerix.way.base.io.Directory;
 
+import com.google.common.collect.Lists;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.ProcessBuilder.Redirect;
+import java.util.List;
 
 /**
  * One object serves all three tar builder steps; each call mutates and returns this.
@@ -18,10 +25,26 @@ class TarAtPojo implements TarAt, TarAt.AddBuilder, TarAt.Bzip2Builder {
 
   private boolean bzip2 = false;
 
-  private final boolean gzip = false;
+  private boolean gzip = false;
+
+  private boolean preserve = false;
+
+  private final List<String> excludes = Lists.newArrayList();
 
   public TarAtPojo(Directory dir) {
     this.dir = dir;
+  }
+
+  @Override
+  public TarAt preserve() {
+    this.preserve = true;
+    return this;
+  }
+
+  @Override
+  public TarAt exclude(String pattern) {
+    excludes.add("--exclude=" + pattern);
+    return this;
   }
 
   @Override
@@ -37,27 +60,51 @@ class TarAtPojo implements TarAt, TarAt.AddBuilder, TarAt.Bzip2Builder {
   }
 
   @Override
+  public Bzip2Builder gzip() {
+    this.gzip = true;
+    return this;
+  }
+
+  @Override
   public Tar toFile(File file) {
-    ProcStdout stdout = Procs.newCommand()
-        .add("tar")
-        .add(flags())
-        .add(file.getAbsolutePath())
-        .add("-C")
-        .add(dir.getAbsolutePath())
-        .add(name)
-        .execute();
+    ProcBuilder builder = Procs.newCommand();
+    for (String word : command(file.getAbsolutePath())) {
+      builder.add(word);
+    }
+    ProcStdout stdout = builder.execute();
 
     return new Tar(stdout);
   }
 
   /**
-   * Gives "cvjf" with bzip2 and "cvf" without. f must stay last because the next word is the
-   * archive path.
+   * The listing tar writes to stderr in this mode goes to this process's stderr.
+   */
+  @Override
+  public InputStream toStdout() {
+    try {
+      ProcessBuilder builder = new ProcessBuilder(command("-")).redirectError(Redirect.INHERIT);
+      return builder.start().getInputStream();
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  private List<String> command(String archive) {
+    List<String> command = Lists.newArrayList("tar", flags(), archive, "-C", dir.getAbsolutePath());
+    command.addAll(excludes);
+    command.add(name);
+    return command;
+  }
+
+  /**
+   * Gives "cvjf" with bzip2, "cvzpf" with gzip and preserve, "cvf" with neither. f must stay last
+   * because the next word is the archive path.
    */
   private String flags() {
     String bzip2Flag = bzip2 ? "j" : "";
-    String gzipFlag = "";
-    return String.format("cv%s%sf", bzip2Flag, gzipFlag);
+    String gzipFlag = gzip ? "z" : "";
+    String preserveFlag = preserve ? "p" : "";
+    return String.format("cv%s%s%sf", bzip2Flag, gzipFlag, preserveFlag);
   }
 
 }

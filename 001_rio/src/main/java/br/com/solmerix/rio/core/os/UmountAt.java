@@ -4,16 +4,17 @@ import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ProcessBuilder.Redirect;
 import java.util.List;
 
 /**
- * Builds "umount [-l] <dir>/<target>" for one point. target must be set before exec.
+ * Builds "umount [-l] <dir>/<target>" for one point; without a target it unmounts dir itself.
  */
-class UmountAt {
+public class UmountAt {
 
   private final File dir;
 
-  private String target;
+  private String target = "";
 
   private boolean lazy;
 
@@ -42,7 +43,8 @@ class UmountAt {
           .add(point.getAbsolutePath())
           .build();
 
-      ProcessBuilder builder = new ProcessBuilder(command);
+      ProcessBuilder builder = new ProcessBuilder(command)
+          .redirectError(Redirect.INHERIT);
 
       Process process = builder.start();
 

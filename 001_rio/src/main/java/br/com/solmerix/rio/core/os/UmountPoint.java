@@ -4,13 +4,14 @@ import br.com.solmerix.way.base.io.HasStdout;
 
 import com.google.common.collect.ImmutableList;
 
+import java.io.File;
 import java.util.List;
 
 /**
  * Outcome of one umount command. success means no exception was recorded; the exit code is not
  * consulted.
  */
-class UmountPoint implements HasStdout {
+public class UmountPoint implements HasStdout {
 
   private final List<Exception> exceptions;
   private final List<String> stdout;
@@ -23,6 +24,10 @@ class UmountPoint implements HasStdout {
   public UmountPoint(Exception e) {
     this.exceptions = ImmutableList.<Exception> of(e);
     this.stdout = ImmutableList.of();
+  }
+
+  public static UmountAt at(File dir) {
+    return new UmountAt(dir);
   }
 
   public boolean success() {

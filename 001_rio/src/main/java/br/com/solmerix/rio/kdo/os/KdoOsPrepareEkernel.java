@@ -1,8 +1,8 @@
 package br.com.solmerix.rio.kdo.os;
 
 import br.com.solmerix.rio.core.os.Chroot;
-import br.com.solmerix.rio.core.os.Mount;
-import br.com.solmerix.rio.core.os.Umount;
+import br.com.solmerix.rio.core.os.ChrootMount;
+import br.com.solmerix.rio.core.os.ChrootUmount;
 import br.com.solmerix.way.base.io.Stdout;
 
 import java.io.File;
@@ -23,12 +23,12 @@ class KdoOsPrepareEkernel {
 
   private void execute0() {
     File dir = options.getMountDir();
-    Mount mount = Mount.at(dir)
+    ChrootMount mount = ChrootMount.at(dir)
         .mount();
     try {
       tryToExecute();
     } finally {
-      Umount umount = mount.umount();
+      ChrootUmount umount = mount.umount();
       Stdout.print(umount);
     }
   }

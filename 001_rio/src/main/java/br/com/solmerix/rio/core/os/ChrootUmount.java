@@ -5,26 +5,21 @@ import br.com.solmerix.way.base.io.Stdout;
 
 import com.google.common.collect.ImmutableList;
 
-import java.io.File;
 import java.util.List;
 
 /**
  * Combined result of a Mount and its unmounts. Output and exceptions list the mount's first, then
  * each unmount in order.
  */
-public class Umount implements HasStdout {
+public class ChrootUmount implements HasStdout {
 
-  private final Mount mount;
+  private final ChrootMount mount;
 
   private final List<UmountPoint> points;
 
-  public Umount(Mount mount, List<UmountPoint> points) {
+  public ChrootUmount(ChrootMount mount, List<UmountPoint> points) {
     this.mount = mount;
     this.points = points;
-  }
-
-  public static UmountAt at(File dir) {
-    return new UmountAt(dir);
   }
 
   @Override

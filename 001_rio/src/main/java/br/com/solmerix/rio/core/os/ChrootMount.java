@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Result of mounting proc, sys and dev under a chroot root. umount undoes it.
  */
-public class Mount implements HasStdout {
+public class ChrootMount implements HasStdout {
 
   private final File dir;
   private final List<MountPoint> points;
 
-  public Mount(File dir, List<MountPoint> points) {
+  public ChrootMount(File dir, List<MountPoint> points) {
     this.dir = dir;
     this.points = points;
   }
@@ -25,18 +25,18 @@ public class Mount implements HasStdout {
     return new MountAt(dir);
   }
 
-  public Umount umount() {
+  public ChrootUmount umount() {
     // Unmounts run innermost first: dev/shm and dev/pts before /dev, then /sys and /proc. All use
     // -l, so busy mounts are detached rather than refused.
-    UmountPoint shm = Umount.at(dir).dir("/dev/shm").lazy().exec();
-    UmountPoint pts = Umount.at(dir).dir("/dev/pts").lazy().exec();
-    UmountPoint dev = Umount.at(dir).dir("/dev").lazy().exec();
-    UmountPoint sys = Umount.at(dir).dir("/sys").lazy().exec();
-    UmountPoint proc = Umount.at(dir).dir("/proc").lazy().exec();
+    UmountPoint shm = UmountPoint.at(dir).dir("/dev/shm").lazy().exec();
+    UmountPoint pts = UmountPoint.at(dir).dir("/dev/pts").lazy().exec();
+    UmountPoint dev = UmountPoint.at(dir).dir("/dev").lazy().exec();
+    UmountPoint sys = UmountPoint.at(dir).dir("/sys").lazy().exec();
+    UmountPoint proc = UmountPoint.at(dir).dir("/proc").lazy().exec();
 
     List<UmountPoint> umounts = ImmutableList.of(shm, pts, dev, sys, proc);
 
-    return new Umount(this, umounts);
+    return new ChrootUmount(this, umounts);
   }
 
   @Override
