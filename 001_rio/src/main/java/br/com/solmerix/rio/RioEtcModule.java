@@ -4,7 +4,7 @@ import br.com.solmerix.way.etc.AbstractEtcModule;
 
 import com.google.inject.Stage;
 
-class RioEtcModule extends AbstractEtcModule {
+public class RioEtcModule extends AbstractEtcModule {
 
   private final Stage stage;
 
@@ -20,10 +20,18 @@ class RioEtcModule extends AbstractEtcModule {
 
     bind(RioDirs.class).toInstance(dirs);
 
+    configureMore(dirs);
+
     RioDirsUserSettings user = dirs.userSettings();
 
     // Jdbc and User settings both load from the core directory (.rio/core under the stage base).
     etc(Jdbc.class).atDir(user.core()).loadWith(JdbcLoader.INSTANCE);
     etc(User.class).atDir(user.core()).loadWith(UserLoader.INSTANCE);
   }
+
+  /**
+   * Binds what a tool adds to the rio settings; called once RioDirs is bound.
+   */
+  protected void configureMore(RioDirs rioDirs) {}
+
 }

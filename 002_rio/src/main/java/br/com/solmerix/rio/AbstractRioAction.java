@@ -1,5 +1,7 @@
 package br.com.solmerix.rio;
 
+import br.com.solmerix.rio.core.main.RioRaw;
+
 public abstract class AbstractRioAction<O> {
   
   /**
@@ -29,15 +31,15 @@ public abstract class AbstractRioAction<O> {
 
     public final void actionName() {
       String msg = String.format("%s:%s", commandName, actionName);
-      RioLogger.INSTANCE.info("--- %s ---", msg);
+      RioRaw.INSTANCE.info("--- %s ---", msg);
     }
 
     public final void actionDescription() {
-      RioLogger.INSTANCE.info(actionDescription);
+      RioRaw.INSTANCE.info(actionDescription);
     }
 
     public final void blankLine() {
-      RioLogger.INSTANCE.info("");
+      RioRaw.INSTANCE.info("");
     }
 
     public Messages commandName(String commandName) {

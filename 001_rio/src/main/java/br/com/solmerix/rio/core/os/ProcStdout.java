@@ -5,15 +5,19 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
- * Either captured output or one exception. Default empty lists give Failed no stdout and Success
- * no exceptions. The private constructor keeps the nested classes the only subtypes.
+ * Captured output, and one exception when the process failed. Default empty lists give Success no
+ * exceptions. The private constructor keeps the nested classes the only subtypes.
  */
 public abstract class ProcStdout {
 
   private ProcStdout() {}
 
   static ProcStdout failed(Exception e) {
-    return new Failed(e);
+    return failed(ImmutableList.of(), e);
+  }
+
+  static ProcStdout failed(List<String> stdout, Exception e) {
+    return new Failed(stdout, e);
   }
 
   static ProcStdout success(List<String> stdout) {
@@ -42,15 +46,23 @@ public abstract class ProcStdout {
 
   static class Failed extends ProcStdout {
 
+    private final List<String> stdout;
+
     private final Exception e;
 
-    public Failed(Exception e) {
+    public Failed(List<String> stdout, Exception e) {
+      this.stdout = stdout;
       this.e = e;
     }
 
     @Override
     List<Exception> getExceptions() {
       return ImmutableList.of(e);
+    }
+
+    @Override
+    List<String> stdout() {
+      return stdout;
     }
 
   }

@@ -16,20 +16,29 @@ public class Procs {
   }
 
   /**
-   * Reads every stdout line until the process closes it, using the platform default charset. Only
-   * stdout is captured; the exit code plays no part.
+   * Reads every stdout line until the process closes it, using the platform default charset, then
+   * waits for its end. Only stdout is captured; a non-zero exit status is the exception.
    */
   public static ProcStdout stdout(Process process) {
     InputStream is = process.getInputStream();
+    String command = process.info().command().orElse("process " + process.pid());
 
     try {
       InputStreamReader reader = new InputStreamReader(is);
 
       List<String> log = CharStreams.readLines(reader);
 
+      int status = process.waitFor();
+      if (status != 0) {
+        return ProcStdout.failed(log, new IOException(command + ": exit status " + status));
+      }
+
       return ProcStdout.success(log);
 
     } catch (IOException e) {
+      return ProcStdout.failed(e);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
       return ProcStdout.failed(e);
     } finally {
       try {

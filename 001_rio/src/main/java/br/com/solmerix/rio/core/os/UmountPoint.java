@@ -8,8 +8,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Outcome of one umount command. success means no exception was recorded; the exit code is not
- * consulted.
+ * Outcome of one umount command. success means no exception was recorded: umount ran and exited
+ * with status 0.
  */
 public class UmountPoint implements HasStdout {
 

@@ -1,6 +1,6 @@
 package br.com.solmerix.rio.kdo.eclipse;
 
-import br.com.solmerix.rio.Rio;
+import br.com.solmerix.rio.RioBootstrap;
 import br.com.solmerix.rio.kdo.KdoDirs;
 import br.com.solmerix.way.base.io.Directory;
 
@@ -41,7 +41,7 @@ class KdoEclipseInstallDownload extends AbstractKdoEclipseInstall {
     URL url = options.getEclipseUrl(kdo);
     File file = options.getEclipseFile(kdo);
     
-    Rio.copy(url, file);
+    RioBootstrap.copy(url, file);
   }
 
 }

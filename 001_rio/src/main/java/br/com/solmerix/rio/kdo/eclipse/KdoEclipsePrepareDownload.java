@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.kdo.eclipse;
 
 import br.com.solmerix.rio.AbstractRioAction;
-import br.com.solmerix.rio.Rio;
+import br.com.solmerix.rio.RioBootstrap;
 import br.com.solmerix.rio.kdo.KdoDirs;
 import br.com.solmerix.way.base.io.Directory;
 
@@ -42,7 +42,7 @@ class KdoEclipsePrepareDownload extends AbstractKdoEclipsePrepare {
 
     File file = options.getKeplerFile(eclipseVar);
     
-    Rio.copy(url, file);
+    RioBootstrap.copy(url, file);
   }
   
 }

@@ -1,6 +1,6 @@
 package br.com.solmerix.rio.kdo.os;
 
-import br.com.solmerix.rio.Rio;
+import br.com.solmerix.rio.RioBootstrap;
 import br.com.solmerix.rio.core.os.Untar;
 import br.com.solmerix.way.cli.Args;
 
@@ -35,7 +35,7 @@ class KdoOsPrepare implements KdoOsPrepareCommand {
   }
 
   static void copy(URL url, File file) {
-    Rio.copy(url, file);
+    RioBootstrap.copy(url, file);
   }
   
 }

@@ -1,6 +1,6 @@
 package br.com.solmerix.rio.bdo.install;
 
-import br.com.solmerix.rio.Rio;
+import br.com.solmerix.rio.RioBootstrap;
 import br.com.solmerix.rio.bdo.BdoDirs;
 import br.com.solmerix.rio.core.os.Untar;
 import br.com.solmerix.way.base.io.Directory;
@@ -36,7 +36,7 @@ class BdoInstallData
     URL url = options.getDataUrl();
     File file = options.getDataFile(dirs);
 
-    Rio.copy(url, file);
+    RioBootstrap.copy(url, file);
 
     Directory dataDir = options.getDataDir(dirs);
 
