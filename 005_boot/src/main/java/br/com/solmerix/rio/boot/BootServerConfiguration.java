@@ -44,6 +44,7 @@ public class BootServerConfiguration {
 
   void clear() {
     etoList.clear();
+    dhcp.clear();
   }
 
   /**

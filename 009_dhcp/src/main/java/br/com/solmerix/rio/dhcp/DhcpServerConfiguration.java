@@ -37,11 +37,10 @@ public class DhcpServerConfiguration {
   }
 
   /**
-   * The edit starts from an empty table: its commit puts the hosts added to it in place of the
-   * current ones.
+   * The edit starts from the current table: its commit puts the edited table in place of it.
    */
   public DhcpServerConfigurationEdit edit() {
-    return new DhcpServerConfigurationEdit(this);
+    return new DhcpServerConfigurationEdit(this, configuredAdapterMap);
   }
 
   IpAddress ipAddress() {

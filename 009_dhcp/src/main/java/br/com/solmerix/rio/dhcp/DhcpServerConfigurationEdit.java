@@ -12,16 +12,22 @@ public class DhcpServerConfigurationEdit {
 
   private final DhcpServerConfiguration configuration;
 
-  private final Map<HardwareAddress, ServerConfiguredAdapter> configuredAdapterMap =
-      new LinkedHashMap<>();
+  private final Map<HardwareAddress, ServerConfiguredAdapter> configuredAdapterMap;
 
-  DhcpServerConfigurationEdit(DhcpServerConfiguration configuration) {
+  DhcpServerConfigurationEdit(DhcpServerConfiguration configuration,
+      Map<HardwareAddress, ServerConfiguredAdapter> configuredAdapterMap) {
     this.configuration = configuration;
+    this.configuredAdapterMap = new LinkedHashMap<>(configuredAdapterMap);
   }
 
   public DhcpServerConfigurationEdit addHost(Host host) {
     ServerConfiguredAdapter adapter = host.toConfiguredAdapter(configuration.ipAddress());
     configuredAdapterMap.put(adapter.hardwareAddress(), adapter);
+    return this;
+  }
+
+  public DhcpServerConfigurationEdit clear() {
+    configuredAdapterMap.clear();
     return this;
   }
 
