@@ -50,13 +50,11 @@ public class DhcpServerTest {
   }
 
   public void discoveryEndsInAckWithTheHostAddress() throws Exception {
-    AckMessage ack = exchange(MAC, false).ack.get(0, TimeUnit.SECONDS);
-
-    assertThat(ack.toDatagram().get(DhcpDatagram.YIADDR), equalTo(IpAddress.of(10, 0, 0, 101)));
+    assertThat(exchange(PORT, MAC, false).ackedIpAddress(), equalTo(IpAddress.of(10, 0, 0, 101)));
   }
 
   public void pxeOfferNamesTftpServerAndBootFile() throws Exception {
-    Replies replies = exchange(MAC, true);
+    Replies replies = exchange(PORT, MAC, true);
     OfferMessage offer = replies.offer.get(0, TimeUnit.SECONDS);
     replies.ack.get(0, TimeUnit.SECONDS);
 
@@ -69,7 +67,7 @@ public class DhcpServerTest {
     String unknown = "52:54:00:ff:ff:ff";
     assertThat(DiscoveryMessage.of(HardwareAddress.fromString(unknown)).nextMessage(server),
         nullValue());
-    assertThat(exchange(unknown, false).offer.isDone(), equalTo(false));
+    assertThat(exchange(PORT, unknown, false).offer.isDone(), equalTo(false));
 
     discoveryEndsInAckWithTheHostAddress();
   }
@@ -89,11 +87,11 @@ public class DhcpServerTest {
   }
 
   /**
-   * Runs one client until the ACK comes or two seconds pass.
+   * Runs one client of the server on port until the ACK comes or two seconds pass.
    */
-  private static Replies exchange(String mac, boolean pxe) throws Exception {
+  public static Replies exchange(int port, String mac, boolean pxe) throws Exception {
     Replies replies = new Replies();
-    DhcpClient client = new DhcpClientBuilder(PORT + 1)
+    DhcpClient client = new DhcpClientBuilder(port + 1)
         .hardwareAddress(mac)
         .withListener(replies)
         .build()
@@ -117,11 +115,15 @@ public class DhcpServerTest {
     return NetString.terminator(text, (byte) 0);
   }
 
-  private static class Replies implements DhcpClientListener {
+  public static class Replies implements DhcpClientListener {
 
-    final CompletableFuture<OfferMessage> offer = new CompletableFuture<>();
+    public final CompletableFuture<OfferMessage> offer = new CompletableFuture<>();
 
-    final CompletableFuture<AckMessage> ack = new CompletableFuture<>();
+    public final CompletableFuture<AckMessage> ack = new CompletableFuture<>();
+
+    public IpAddress ackedIpAddress() throws Exception {
+      return ack.get(0, TimeUnit.SECONDS).toDatagram().get(DhcpDatagram.YIADDR);
+    }
 
     @Override
     public void onOfferReceived(OfferMessage message) {
