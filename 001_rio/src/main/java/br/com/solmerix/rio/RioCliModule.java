@@ -1,6 +1,8 @@
 package br.com.solmerix.rio;
 
 import br.com.solmerix.rio.config.ConfigCommand;
+import br.com.solmerix.rio.core.DevAddCommand;
+import br.com.solmerix.rio.core.WorkstationAddCommand;
 import br.com.solmerix.rio.kdo.dots.KdoDotsCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipseInstallCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipseMirrorCommand;
@@ -17,6 +19,9 @@ class RioCliModule extends AbstractCliModule {
   @Override
   protected void configureCommands() {
     execute("config").with(ConfigCommand.class);
+
+    execute("dev", "add").with(DevAddCommand.class);
+    execute("workstation", "add").with(WorkstationAddCommand.class);
 
     execute("kdo", "dots").with(KdoDotsCommand.class);
 

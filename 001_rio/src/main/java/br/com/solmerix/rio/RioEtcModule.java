@@ -1,5 +1,9 @@
 package br.com.solmerix.rio;
 
+import br.com.solmerix.rio.core.Devs;
+import br.com.solmerix.rio.core.DevsLoader;
+import br.com.solmerix.rio.core.Workstations;
+import br.com.solmerix.rio.core.WorkstationsLoader;
 import br.com.solmerix.way.etc.AbstractEtcModule;
 
 import com.google.inject.Stage;
@@ -24,9 +28,14 @@ public class RioEtcModule extends AbstractEtcModule {
 
     RioDirsUserSettings user = dirs.userSettings();
 
-    // Jdbc and User settings both load from the core directory (.rio/core under the stage base).
+    bind(RioDirsUserSettings.class).toInstance(user);
+
+    // Jdbc, User, Devs and Workstations settings all load from the core directory (.rio/core under
+    // the stage base).
     etc(Jdbc.class).atDir(user.core()).loadWith(JdbcLoader.INSTANCE);
     etc(User.class).atDir(user.core()).loadWith(UserLoader.INSTANCE);
+    etc(Devs.class).atDir(user.core()).loadWith(DevsLoader.INSTANCE);
+    etc(Workstations.class).atDir(user.core()).loadWith(WorkstationsLoader.INSTANCE);
   }
 
   /**

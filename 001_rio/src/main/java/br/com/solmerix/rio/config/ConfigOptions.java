@@ -1,6 +1,6 @@
 package br.com.solmerix.rio.config;
 
-import br.com.solmerix.rio.RioLogger;
+import br.com.solmerix.rio.core.main.RioRaw;
 import br.com.solmerix.way.etc.Etcs;
 
 import com.beust.jcommander.Parameter;
@@ -29,7 +29,7 @@ class ConfigOptions {
     Object value = etcs.readProperty(key);
     // A missing property prints nothing.
     if (value != null) {
-      RioLogger.INSTANCE.info(value.toString());
+      RioRaw.INSTANCE.info(value.toString());
     }
   }
 

@@ -4,7 +4,7 @@ import br.com.solmerix.way.cli.Args;
 
 import com.google.inject.Inject;
 
-class Dots implements DotsCommand {
+class Dots implements KdoDotsCommand {
 
   private final DotsEclipse eclipse;
 

@@ -14,7 +14,7 @@ import org.testng.annotations.Test;
 public class RioConfigCommandTest extends AbstractRioTest {
 
   @Inject
-  private UserSettings userSettings;
+  private RioDirsUserSettings userSettings;
 
   @Inject
   private Etcs etcs;

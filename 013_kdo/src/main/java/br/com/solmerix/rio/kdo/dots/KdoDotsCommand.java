@@ -5,4 +5,4 @@ import br.com.solmerix.way.cli.Command;
 import com.google.inject.ImplementedBy;
 
 @ImplementedBy(Dots.class)
-public interface DotsCommand extends Command {}
+public interface KdoDotsCommand extends Command {}

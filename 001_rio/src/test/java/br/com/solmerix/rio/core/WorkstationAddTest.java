@@ -1,7 +1,7 @@
 package br.com.solmerix.rio.core;
 
 import br.com.solmerix.rio.AbstractRioTest;
-import br.com.solmerix.rio.UserSettings;
+import br.com.solmerix.rio.RioDirsUserSettings;
 import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
@@ -15,7 +15,7 @@ import org.testng.annotations.Test;
 public class WorkstationAddTest extends AbstractRioTest {
 
   @Inject
-  private UserSettings userSettings;
+  private RioDirsUserSettings userSettings;
 
   /**
    * Empties core settings once per class, otherwise workstations from earlier runs break the zero

@@ -1,4 +1,4 @@
-package br.com.solmerix.rio;
+package br.com.solmerix.rio.config;
 
 import br.com.solmerix.way.base.testing.WayMatchers;
 
@@ -14,26 +14,26 @@ public class RioConfigOptionsTest {
    * One key means a read, so getOrSet returns a Get.
    */
   public void parse_get() {
-    RioConfigOptions options = new RioConfigOptions();
+    ConfigOptions options = new ConfigOptions();
     options.keys = ImmutableList.of("user.name");
 
-    RioConfigMethod res = options.getOrSet();
+    ConfigMethod res = options.getOrSet();
     MatcherAssert.assertThat(
         res,
-        WayMatchers.instanceOf(RioConfigMethod.Get.class));
+        WayMatchers.instanceOf(ConfigMethod.Get.class));
   }
 
   /**
    * A key followed by a value means a write, so getOrSet returns a Set.
    */
   public void parse_set() {
-    RioConfigOptions options = new RioConfigOptions();
+    ConfigOptions options = new ConfigOptions();
     options.keys = ImmutableList.of("user.name", "whatever");
 
-    RioConfigMethod res = options.getOrSet();
+    ConfigMethod res = options.getOrSet();
     MatcherAssert.assertThat(
         res,
-        WayMatchers.instanceOf(RioConfigMethod.Set.class));
+        WayMatchers.instanceOf(ConfigMethod.Set.class));
   }
 
 }

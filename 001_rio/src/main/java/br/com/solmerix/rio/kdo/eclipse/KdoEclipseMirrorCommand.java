@@ -1,0 +1,8 @@
+package br.com.solmerix.rio.kdo.eclipse;
+
+import br.com.solmerix.way.cli.Command;
+
+import com.google.inject.ImplementedBy;
+
+@ImplementedBy(KdoEclipseMirror.class)
+public interface KdoEclipseMirrorCommand extends Command {}
