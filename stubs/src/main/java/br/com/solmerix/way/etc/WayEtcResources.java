@@ -11,6 +11,7 @@ import br.com.solmerix.way.base.io.Directory;
 
 import com.github.mustachejava.DefaultMustacheFactory;
 import com.github.mustachejava.MustacheException;
+import com.github.mustachejava.reflect.ReflectionObjectHandler;
 import com.google.common.io.Files;
 import com.google.common.io.Resources;
 
@@ -20,6 +21,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.UncheckedIOException;
 import java.io.Writer;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -128,9 +130,16 @@ public class WayEtcResources {
   }
 
   /**
-   * Writes values as they are: the files are configuration, not HTML.
+   * Writes values as they are: the files are configuration, not HTML. Private fields are read too.
    */
   private static class RawMustacheFactory extends DefaultMustacheFactory {
+
+    RawMustacheFactory() {
+      setObjectHandler(new ReflectionObjectHandler() {
+        @Override
+        protected void checkField(Field member) {}
+      });
+    }
 
     @Override
     public void encode(String value, Writer writer) {
