@@ -2,6 +2,7 @@ package br.com.solmerix.rio;
 
 import br.com.solmerix.rio.config.ConfigCommand;
 import br.com.solmerix.rio.core.DevAddCommand;
+import br.com.solmerix.rio.core.InstallCommand;
 import br.com.solmerix.rio.core.WorkstationAddCommand;
 import br.com.solmerix.rio.kdo.dots.KdoDotsCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipseInstallCommand;
@@ -22,6 +23,8 @@ class RioCliModule extends AbstractCliModule {
 
     execute("dev", "add").with(DevAddCommand.class);
     execute("workstation", "add").with(WorkstationAddCommand.class);
+
+    execute("install").with(InstallCommand.class);
 
     execute("kdo", "dots").with(KdoDotsCommand.class);
 
