@@ -9,6 +9,9 @@ import br.com.solmerix.rio.kdo.eclipse.KdoEclipseInstallCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipseMirrorCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipsePrepareCommand;
 import br.com.solmerix.rio.kdo.os.KdoOsPrepareCommand;
+import br.com.solmerix.rio.sao.os.SaoOsInstallCommand;
+import br.com.solmerix.rio.sao.os.SaoOsMirrorCommand;
+import br.com.solmerix.rio.sao.os.SaoOsPrepareCommand;
 import br.com.solmerix.way.cli.AbstractCliModule;
 
 /**
@@ -33,6 +36,10 @@ class RioCliModule extends AbstractCliModule {
     execute("kdo", "eclipse", "prepare").with(KdoEclipsePrepareCommand.class);
 
     execute("kdo", "os", "prepare").with(KdoOsPrepareCommand.class);
+
+    execute("sao", "os", "install").with(SaoOsInstallCommand.class);
+    execute("sao", "os", "mirror").with(SaoOsMirrorCommand.class);
+    execute("sao", "os", "prepare").with(SaoOsPrepareCommand.class);
   }
 
 }

@@ -7,7 +7,7 @@ class GentooChmod {
   private final String path;
 
   /**
-   * Taken as an int. Write it as an octal literal: 0755 is 493 in decimal.
+   * The mode's digits as chmod reads them: 755 is rwxr-xr-x.
    */
   private final int mode;
 

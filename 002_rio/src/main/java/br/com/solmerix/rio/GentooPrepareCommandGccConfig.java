@@ -12,8 +12,8 @@ class GentooPrepareCommandGccConfig extends AbstractGentooPrepareCommand {
   void execute() {
     Directory mountDir = pojo.getMountDir();
 
-    infoAction("eworld");
-    info("Emerging world.");
+    infoAction("gcc-config");
+    info("Selecting gcc profile.");
 
     // Selects the first listed gcc profile inside the chroot.
     chrootAt(mountDir)

@@ -24,7 +24,7 @@ class SaoOsInstall extends AbstractRioCommand<SaoOsInstallOptions> implements Sa
 
   @Override
   protected String getCommandName() {
-    return "eto os install";
+    return "sao os install";
   }
   
   @Override
