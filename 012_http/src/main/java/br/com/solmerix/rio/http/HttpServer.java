@@ -44,13 +44,19 @@ public class HttpServer {
 
   private void accept() throws IOException {
     // Try-with-resources closes each socket after the response. An IOException from that
-    // connection is printed and the loop goes on.
+    // connection is printed and the loop goes on. A RuntimeException while routing gives that
+    // request an error response, and the loop goes on too.
     try (Socket socket = channel.accept()) {
-      socket.
-          parse().
-          resolve(routeRegistry).
-          execute().
-          respond(socket);
+      try {
+        socket.
+            parse().
+            resolve(routeRegistry).
+            execute().
+            respond(socket);
+      } catch (RuntimeException e) {
+        e.printStackTrace();
+        Response.builder().sayError().build().respond(socket);
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
