@@ -53,16 +53,17 @@ public class TftpClient extends AbstractTftpService {
     void handleDataRequest(Packet packet) {
         DataMessage message = packet.decode(DataMessage::read);
 
-        // Recorded before acking; duplicates are still acked so the sender can move on.
-        this.dataAccumulator.add(message);
-
+        // Acked before recording, so the ack of a last block leaves before get() returns and the
+        // next request follows it; duplicates are still acked so the sender can move on.
         try {
             AckMessage ack = message.toAckMessage();
             packet.reply(ack);
         } catch (UdpException e) {
-            // A failed ack is only printed; the block is already recorded.
+            // A failed ack is only printed; the block is still recorded.
             e.printStackTrace();
         }
+
+        this.dataAccumulator.add(message);
     }
 
     void handleReadRequest(Packet packet) {
