@@ -4,6 +4,8 @@ import br.com.solmerix.rio.config.ConfigCommand;
 import br.com.solmerix.rio.core.DevAddCommand;
 import br.com.solmerix.rio.core.InstallCommand;
 import br.com.solmerix.rio.core.WorkstationAddCommand;
+import br.com.solmerix.rio.iro.IroEtoMirrorCommand;
+import br.com.solmerix.rio.iro.IroEtoPrepareCommand;
 import br.com.solmerix.rio.kdo.dots.KdoDotsCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipseInstallCommand;
 import br.com.solmerix.rio.kdo.eclipse.KdoEclipseMirrorCommand;
@@ -40,6 +42,9 @@ class RioCliModule extends AbstractCliModule {
     execute("sao", "os", "install").with(SaoOsInstallCommand.class);
     execute("sao", "os", "mirror").with(SaoOsMirrorCommand.class);
     execute("sao", "os", "prepare").with(SaoOsPrepareCommand.class);
+
+    execute("iro", "eto", "mirror").with(IroEtoMirrorCommand.class);
+    execute("iro", "eto", "prepare").with(IroEtoPrepareCommand.class);
   }
 
 }

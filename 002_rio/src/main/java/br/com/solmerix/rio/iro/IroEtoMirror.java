@@ -10,7 +10,7 @@ import com.google.inject.Inject;
  * Command "iro eto mirror". It builds a Gentoo mirror from the options and runs only the steps
  * whose flags are set.
  */
-class IroEtoMirror extends AbstractRioCommand<IroEtoMirrorOptions> {
+class IroEtoMirror extends AbstractRioCommand<IroEtoMirrorOptions> implements IroEtoMirrorCommand {
   
   private final IroDirs dirs;
   private final Gentoo gentoo;

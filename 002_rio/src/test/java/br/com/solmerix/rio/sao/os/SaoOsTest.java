@@ -9,9 +9,8 @@ import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertTrue;
 import static org.testng.Assert.expectThrows;
 
-import br.com.solmerix.rio.AbstractRioTest;
+import br.com.solmerix.rio.AbstractGentooTest;
 import br.com.solmerix.rio.OsDirs;
-import br.com.solmerix.rio.RioVersion;
 import br.com.solmerix.rio.sao.SaoDirs;
 import br.com.solmerix.way.base.io.Directory;
 
@@ -19,27 +18,19 @@ import com.google.inject.Inject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.testng.annotations.AfterClass;
 import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
 
 /**
- * The sao os commands through the CLI against the stand-ins, in stubs/sandbox (group mountns):
- * the file server on files.example:80 over /var/www/localhost/htdocs, the sshd, a loop disk.
+ * The sao os commands through the CLI against the stand-ins, in stubs/sandbox.
  */
-@Test(groups = "mountns")
-public class SaoOsTest extends AbstractRioTest {
-
-  private static final String HTDOCS = "/var/www/localhost/htdocs";
+public class SaoOsTest extends AbstractGentooTest {
 
   private static final String SFDISK = "002_rio/src/main/resources/sao/os/disk/WDC_WD5000AAKX.sfdisk";
-
-  private final String version = RioVersion.VERSION.get();
 
   @Inject
   private SaoDirs saoDirs;
@@ -47,21 +38,9 @@ public class SaoOsTest extends AbstractRioTest {
   private Directory mountDir;
 
   @BeforeClass
-  public void standIns() throws Exception {
+  public void emptyMountDir() {
     mountDir = new OsDirs(saoDirs.var()).mountDir();
     mountDir.deleteContents();
-    run("stubs/gentoo-files", HTDOCS, version, "sao");
-    run("mkdir", "-p", HTDOCS + "/rio");
-    run("touch", HTDOCS + "/rio/rio", HTDOCS + "/rio/rio.jar");
-    run("stubs/fileserver", "start", HTDOCS, "80");
-    run("stubs/sshd-standin", "start", "/tmp/sao-ssh");
-    System.setProperty("way.ssh.config", "/tmp/sao-ssh/ssh_config");
-  }
-
-  @AfterClass(alwaysRun = true)
-  public void stopStandIns() throws Exception {
-    run("stubs/sshd-standin", "stop", "/tmp/sao-ssh");
-    run("stubs/fileserver", "stop", HTDOCS);
   }
 
   /**
@@ -108,7 +87,7 @@ public class SaoOsTest extends AbstractRioTest {
 
     String makeConf = Files.readString(mountDir.fileAt("etc/portage/make.conf").toPath());
     assertThat(makeConf, containsString(
-        String.format("PORTAGE_BINHOST=\"http://files.example/sao/os/%s/packages\"", version)));
+        String.format("PORTAGE_BINHOST=\"http://files.example/sao/os/%s/packages\"", VERSION)));
     assertTrue(mountDir.fileAt("etc/local.d/00-sao-ssh-key.start").canExecute());
     assertTrue(mountDir.fileAt("usr/portage/distfiles/jdk-7u45-linux-x64.tar.gz").isFile());
     assertTrue(mountDir.fileAt("usr/lib64/rio/rio.jar").isFile());
@@ -120,7 +99,7 @@ public class SaoOsTest extends AbstractRioTest {
   public void mirror() throws Exception {
     execute("sao", "os", "mirror", "-3", "-3u", "--server", "files.example");
 
-    String archive = String.format("%s/sao/os/%s/sao-%s.tar.gz", HTDOCS, version, version);
+    String archive = String.format("%s/sao/os/%s/sao-%s.tar.gz", HTDOCS, VERSION, VERSION);
     List<String> names = run("tar", "tzf", archive);
     assertThat(names, hasItem("./etc/portage/make.conf"));
     assertThat(names, not(hasItem("./usr/portage/distfiles/jdk-7u45-linux-x64.tar.gz")));
@@ -131,7 +110,7 @@ public class SaoOsTest extends AbstractRioTest {
     run("stubs/loopdisk", "start", "/tmp/sao-disk", SFDISK);
     try {
       execute("sao", "os", "install", "-d", "/tmp/sao-disk/disk", "-dl", "-p", "-u", "-g",
-          "--server", "files.example", "--version", version);
+          "--server", "files.example", "--version", VERSION);
 
       assertThat(run("blkid", "-o", "value", "-s", "TYPE", "/tmp/sao-disk/disk1",
           "/tmp/sao-disk/disk2", "/tmp/sao-disk/disk3", "/tmp/sao-disk/disk4"),
@@ -155,22 +134,6 @@ public class SaoOsTest extends AbstractRioTest {
     Exception e = expectThrows(IllegalArgumentException.class, () ->
         execute("sao", "os", "install", "-d", "/tmp/sao-none", "-p", "--hd", "NONE"));
     assertThat(e.getMessage(), containsString("sao/os/disk/NONE.sfdisk"));
-  }
-
-  private static String mounts() {
-    try {
-      return Files.readString(new File("/proc/self/mounts").toPath());
-    } catch (IOException e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  private static List<String> run(String... command) throws Exception {
-    Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT)
-        .start();
-    List<String> out = new String(process.getInputStream().readAllBytes()).lines().toList();
-    assertEquals(process.waitFor(), 0, String.join(" ", command));
-    return out;
   }
 
 }
