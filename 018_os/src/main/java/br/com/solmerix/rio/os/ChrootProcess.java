@@ -48,6 +48,12 @@ class ChrootProcess {
         }
       } catch (IOException e) {
 
+      } finally {
+        // The shell is gone: wakes the command waiting for a marker that will not come.
+        synchronized (ChrootProcess.this) {
+          ended = true;
+          ChrootProcess.this.notifyAll();
+        }
       }
     }
 
@@ -71,6 +77,8 @@ class ChrootProcess {
   private volatile boolean markerRead;
 
   private volatile boolean running;
+
+  private volatile boolean ended;
 
   public ChrootProcess(Process process) {
     this.process = process;
@@ -142,25 +150,31 @@ class ChrootProcess {
       running = true;
     }
 
-    writeStatement(command);
+    try {
+      writeStatement(command);
 
-    // Sent as a separate line, so the shell echoes it only after the command finishes.
-    writeStatement("echo " + marker);
+      // Sent as a separate line, so the shell echoes it only after the command finishes.
+      writeStatement("echo " + marker);
 
-    synchronized (this) {
-      while (!markerRead) {
-        try {
-          wait();
-        } catch (InterruptedException e) {
-          Thread.currentThread().interrupt();
+      synchronized (this) {
+        while (!markerRead && !ended) {
+          try {
+            wait();
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
 
-          throw e;
+            throw e;
+          }
         }
+
+        markerRead = false;
       }
-
-      markerRead = false;
-
-      running = false;
+    } finally {
+      // Also after a failed write, so the next command does not wait for ever.
+      synchronized (this) {
+        running = false;
+        notifyAll();
+      }
     }
   }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 abstract class Stage3 {
 
     private final static Script CLEANUP = new ScriptBuilder()
-            .addStatement("sudo rm -rf $target")
+            .addStatement("sudo rm -rf --one-file-system $target")
             .build();
 
     private final static Script COPY_FILE = new ScriptBuilder()
@@ -31,10 +31,7 @@ abstract class Stage3 {
             .build();
 
     private final static Script UMOUNT = new ScriptBuilder()
-            .addStatement("sudo umount $target/output")
-            .addStatement("sudo rm -rf $target/output")
-            .addStatement("sudo umount -l $target/dev{/shm,/pts,}")
-            .addStatement("sudo umount $target{/boot,/sys,/proc}")
+            .addStatement("sudo umount -R -l $target/output $target/dev $target/sys $target/proc")
             .build();
 
     private final static Script WRITE_FILE = new ScriptBuilder()

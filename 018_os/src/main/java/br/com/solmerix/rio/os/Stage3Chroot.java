@@ -83,6 +83,9 @@ class Stage3Chroot implements Chroot {
 
     @Override
     public void umount() {
+        if (exec != null) {
+            exec.stop();
+        }
         stage3.umount();
         exec = null;
     }

@@ -21,8 +21,9 @@ class Stage3ChrootExec implements ChrootExec {
     public static ChrootExec of(Stage3 stage3) {
         try {
 
-            Process process = new ProcessBuilder("sudo", "/usr/bin/chroot", stage3.absolutePath(), "/bin/bash")
+            Process process = new ProcessBuilder("sudo", "chroot", stage3.absolutePath(), "/bin/bash")
                     .directory(stage3.directory().toFile())
+                    .redirectError(ProcessBuilder.Redirect.INHERIT)
                     .start();
 
             ChrootProcess chroot = new ChrootProcess(process);
