@@ -1,5 +1,6 @@
 package br.com.solmerix.rio.eto;
 
+import br.com.solmerix.rio.OsDirs;
 import br.com.solmerix.rio.RioDirs;
 import br.com.solmerix.rio.RioEtcModule;
 
@@ -19,6 +20,8 @@ class EtoEtcModule extends RioEtcModule {
 		// Built once from the rio directories and bound as a single shared instance.
 		EtoDirs etoDirs = new EtoDirs(rioDirs);
 		bind(EtoDirs.class).toInstance(etoDirs);
+		// The os dirs of the eto code, as the eto os options make them.
+		bind(OsDirs.class).toInstance(new OsDirs(etoDirs.var("eto")));
 	}
 	
 }

@@ -121,9 +121,6 @@ class EtoOsLivecd
 
     Directory mountDir = dirs.livecdMountDir();
 
-    // Mounted before the try; the umount in finally then runs even if the chroot commands fail.
-    ChrootMount mount = ChrootMount.at(mountDir).mount();
-
     infoAction("emerge");
 
     info("Emerging extra packages.");
@@ -132,6 +129,10 @@ class EtoOsLivecd
     server
         .download("jdk-6u45-linux-x64.bin")
         .toDir(mountDir.dirAt("usr/portage/distfiles"));
+
+    // Mounted after the download, right before the try; the umount in finally then runs even if
+    // the chroot commands fail.
+    ChrootMount mount = ChrootMount.at(mountDir).mount();
 
     try {
 

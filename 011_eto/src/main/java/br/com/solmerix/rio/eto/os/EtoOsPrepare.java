@@ -82,9 +82,9 @@ class EtoOsPrepare
         .add("apache2").toDefault()
         .add("consolekit").toDefault()
         .add("dbus").toDefault()
-        .add("mysql.backup").toDefault()
-        .add("mysql.eclipse").toDefault()
-        .add("mysql.jetty").toDefault()
+        .add("mysql-backup").toDefault()
+        .add("mysql-eclipse").toDefault()
+        .add("mysql-jetty").toDefault()
         .add("net.eth0").toDefault()
         .add("ntp-client").toDefault()
         .add("sshd").toDefault()
@@ -154,8 +154,8 @@ class EtoOsPrepare
     OsDirs dirs = options.dirs(etoDirs);
     Directory mountDir = dirs.mountDir();
 
-    // Each instance needs its own name and port; the names match the mysql.eclipse, mysql.jetty
-    // and mysql.backup services added to rcUpdate.
+    // Each instance needs its own name and port; the names match the mysql-eclipse, mysql-jetty
+    // and mysql-backup services added to rcUpdate.
     BdoInstances bdos = BdoInstances
         .of()
         .add(BdoInstance.mysql().named("eclipse").port(9000).build())
