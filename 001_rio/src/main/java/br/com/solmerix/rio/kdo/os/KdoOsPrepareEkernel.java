@@ -40,7 +40,7 @@ class KdoOsPrepareEkernel {
         .add("export PS1=\"(chroot) $PS1\"")
         .add("eselect profile set 4")
         // pick a kernel source
-        .add("emerge -vu =gentoo-sources-3.10.17-gentoo")
+        .add("emerge -vu =sys-kernel/gentoo-sources-3.10.17")
         .add("eselect kernel set 1")
         .add("cd /usr/src/linux-3.10.17-gentoo")
         // Compiling and installing.
