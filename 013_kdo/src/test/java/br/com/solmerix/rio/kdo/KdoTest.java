@@ -2,15 +2,13 @@ package br.com.solmerix.rio.kdo;
 
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.containsString;
-import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
 
+import br.com.solmerix.rio.AbstractGentooTest;
 import br.com.solmerix.way.cli.Cli;
 import br.com.solmerix.way.etc.Etcs;
 
-import com.google.common.io.MoreFiles;
-import com.google.common.io.RecursiveDeleteOption;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 import com.google.inject.Stage;
@@ -21,55 +19,26 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import org.testng.annotations.AfterClass;
 import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
 
 /**
  * The kdo words through Cli as KdoModule joins them (development stage: the home is the temp
- * folder), against the file server and the mirror host stand-ins, both at 127.0.0.1. The JVM has
- * network and mount namespaces of its own (group netns): the chroot mounts stay inside.
+ * folder), against the stand-ins the base starts in stubs/sandbox: the file server and the mirror
+ * host are 127.0.0.1, their web root holds what stubs/kdo-files puts there.
  */
-@Test(groups = "netns")
-public class KdoTest {
+@Test(groups = "mountns")
+public class KdoTest extends AbstractGentooTest {
 
   private final Injector injector = Guice.createInjector(new KdoModule(Stage.DEVELOPMENT));
 
   private final KdoDirs dirs = injector.getInstance(KdoDirs.class);
 
-  private Path sshd;
+  private final Path htdocs = Paths.get(HTDOCS);
 
-  private Path mirror;
-
-  private Path htdocs;
-
-  private Path os;
-
-  @BeforeClass(alwaysRun = true)
-  public void startStandins() throws Exception {
-    sshd = Files.createTempDirectory("kdo-sshd");
-    // sshd takes as root of its sftp sessions only a folder no one but root may write on the way
-    mirror = Files.createTempDirectory(Paths.get("/run"), "kdo-mirror");
-    htdocs = mirror.resolve("var/www/localhost/htdocs");
-    os = Files.createTempDirectory("kdo-os");
-    run("stubs/kdo-files", htdocs.toString());
-    run("stubs/fileserver", "start", htdocs.toString(), "80");
-    run("stubs/sshd-standin", "start", sshd.toString(), "22", mirror.toString());
-    System.setProperty("way.ssh.config", sshd.resolve("ssh_config").toString());
-  }
-
-  @AfterClass(alwaysRun = true)
-  public void stopStandins() throws Exception {
-    System.clearProperty("way.ssh.config");
-    run("stubs/sshd-standin", "stop", sshd.toString());
-    run("stubs/fileserver", "stop", htdocs.toString());
-    // what a mount left behind is another file system: rm does not go there
-    run("rm", "-rf", "--one-file-system", os.toString());
-    for (File dir : new File[] { sshd.toFile(), mirror.toFile(), dirs.kdo(), dirs.kdoVar(),
-        dirs.mavenSettings(), dirs.gnomeApplications() }) {
-      MoreFiles.deleteRecursively(dir.toPath(), RecursiveDeleteOption.ALLOW_INSECURE);
-    }
-    Files.deleteIfExists(dirs.userHome().toPath().resolve(".gitconfig"));
+  @BeforeClass
+  public void kdoFiles() throws Exception {
+    run("stubs/kdo-files", HTDOCS);
   }
 
   public void dots() throws IOException {
@@ -120,6 +89,8 @@ public class KdoTest {
   }
 
   public void osPrepare() throws IOException {
+    Path os = Files.createTempDirectory(Paths.get("/tmp"), "kdo-os");
+
     execute("kdo", "os", "prepare", "--stage3", "--portage", "--objectos", "--ekernel", "--eworld",
         "--mirror", "--server", "127.0.0.1", "--target", os.toString());
 
@@ -129,20 +100,16 @@ public class KdoTest {
     assertThat(gentoo.resolve("boot/kernel-3.10.17-gentoo").toFile().isFile(), is(true));
     assertThat(htdocs.resolve("kdo/os/v0.0.1/packages/All/standin.tbz2").toFile().isFile(),
         is(true));
-    assertThat(Files.readString(Paths.get("/proc/self/mounts")),
-        not(containsString(gentoo.toString())));
+    assertThat(mounts(), not(containsString(gentoo.toString())));
   }
 
-  private void execute(String... args) {
+  @Override
+  protected void execute(String... args) {
     injector.getInstance(Cli.class).execute(args);
   }
 
   private static String read(File file) throws IOException {
     return Files.readString(file.toPath());
-  }
-
-  private static void run(String... command) throws Exception {
-    assertThat(new ProcessBuilder(command).inheritIO().start().waitFor(), equalTo(0));
   }
 
 }
