@@ -11,15 +11,13 @@ import static org.testng.Assert.assertFalse;
 import static org.testng.Assert.assertTrue;
 import static org.testng.Assert.expectThrows;
 
-import br.com.solmerix.rio.AbstractRioTest;
+import br.com.solmerix.rio.AbstractGentooTest;
 import br.com.solmerix.rio.OsDirs;
-import br.com.solmerix.rio.RioVersion;
 import br.com.solmerix.rio.eto.EtoTestModule;
 import br.com.solmerix.way.base.io.Directory;
 
 import com.google.inject.Inject;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -29,43 +27,30 @@ import org.testng.annotations.Guice;
 import org.testng.annotations.Test;
 
 /**
- * The eto os commands through the CLI as EtoModule joins them, in stubs/sandbox (group mountns),
- * against the stand-ins: the file server on files.example:80 (also rio.example, for the bdo data),
- * the sshd, a loop disk.
+ * The eto os commands through the CLI as EtoModule joins them, against the stand-ins of
+ * AbstractGentooTest (its file server is also rio.example, for the bdo data) and a loop disk.
  */
 @Test(groups = "mountns")
 @Guice(modules = EtoTestModule.class)
-public class EtoOsTest extends AbstractRioTest {
-
-  private static final String HTDOCS = "/var/www/localhost/htdocs";
+public class EtoOsTest extends AbstractGentooTest {
 
   private static final String DISK = "/tmp/eto-disk/disk";
-
-  private final String version = RioVersion.VERSION.get();
 
   @Inject
   private OsDirs dirs;
 
   @BeforeClass
-  public void standIns() throws Exception {
+  public void etoStandIns() throws Exception {
     dirs.mountDir().deleteContents();
     dirs.livecdMountDir().deleteContents();
-    run("stubs/gentoo-files", HTDOCS, version, "eto");
-    run("stubs/bdo-files", HTDOCS, version);
-    run("mkdir", "-p", HTDOCS + "/rio");
-    run("touch", HTDOCS + "/rio/rio", HTDOCS + "/rio/rio.jar");
-    run("stubs/fileserver", "start", HTDOCS, "80");
-    run("stubs/sshd-standin", "start", "/tmp/eto-ssh");
+    run("stubs/bdo-files", HTDOCS, VERSION);
     run("stubs/loopdisk", "start", "/tmp/eto-disk",
         "011_eto/src/main/resources/eto/os/disk/WDC_WD5000AAKX.sfdisk");
-    System.setProperty("way.ssh.config", "/tmp/eto-ssh/ssh_config");
   }
 
   @AfterClass(alwaysRun = true)
-  public void stopStandIns() throws Exception {
+  public void stopLoopdisk() throws Exception {
     run("stubs/loopdisk", "stop", "/tmp/eto-disk");
-    run("stubs/sshd-standin", "stop", "/tmp/eto-ssh");
-    run("stubs/fileserver", "stop", HTDOCS);
   }
 
   public void prepare() throws Exception {
@@ -92,7 +77,7 @@ public class EtoOsTest extends AbstractRioTest {
   public void mirror() throws Exception {
     execute("eto", "os", "mirror", "-3", "-3u");
 
-    String archive = String.format("%s/eto/os/%s/eto-%s.tar.gz", HTDOCS, version, version);
+    String archive = String.format("%s/eto/os/%s/eto-%s.tar.gz", HTDOCS, VERSION, VERSION);
     assertThat(run("tar", "tzf", archive), hasItem("./etc/init.d/mysql-eclipse"));
   }
 
@@ -156,18 +141,6 @@ public class EtoOsTest extends AbstractRioTest {
     } finally {
       run("umount", "-R", "/tmp/eto-root");
     }
-  }
-
-  private static String mounts() throws Exception {
-    return Files.readString(new File("/proc/self/mounts").toPath());
-  }
-
-  private static List<String> run(String... command) throws Exception {
-    Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT)
-        .start();
-    List<String> out = new String(process.getInputStream().readAllBytes()).lines().toList();
-    assertEquals(process.waitFor(), 0, String.join(" ", command));
-    return out;
   }
 
 }
