@@ -3,9 +3,10 @@ package br.com.solmerix.rio;
 import com.beust.jcommander.Parameter;
 
 /**
- * The options of the prepare commands (sao os prepare, iro eto prepare): which steps run, and the
- * file server. A command's code (sao, iro) names its folder on the server and its resources. Also
- * the context make.conf is rendered with: {{server}} and {{version}} come from here.
+ * The options of the prepare commands (sao os prepare, iro eto prepare, eto os prepare): which
+ * steps run, and the file server. A command's code (sao, iro, eto) names its folder on the server
+ * and its resources. Also the context make.conf is rendered with: {{server}} and {{version}} come
+ * from here.
  */
 public abstract class GentooPrepareOptions {
 

@@ -29,7 +29,7 @@ public abstract class AbstractGentooTest extends AbstractRioTest {
   public void standIns() throws Exception {
     synchronized (AbstractGentooTest.class) {
       if (!started) {
-        run("stubs/gentoo-files", HTDOCS, VERSION, "sao", "iro");
+        run("stubs/gentoo-files", HTDOCS, VERSION, "sao", "iro", "eto");
         run("mkdir", "-p", HTDOCS + "/rio");
         run("touch", HTDOCS + "/rio/rio", HTDOCS + "/rio/rio.jar");
         run("stubs/fileserver", "start", HTDOCS, "80");
