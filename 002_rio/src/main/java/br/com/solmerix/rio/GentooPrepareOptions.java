@@ -72,6 +72,21 @@ public abstract class GentooPrepareOptions {
     return String.format("/%s/os/list/map.txt", getCode());
   }
 
+  public String sshKeyScriptName() {
+    return String.format("/etc/local.d/00-%s-ssh-key.start", user());
+  }
+
+  /**
+   * The system's user, named after the code.
+   */
+  public String user() {
+    return getCode();
+  }
+
+  public String userHome() {
+    return String.format("/%s", user());
+  }
+
   protected abstract String getCode();
 
 }

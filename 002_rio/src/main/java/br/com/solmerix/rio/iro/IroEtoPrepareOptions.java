@@ -12,16 +12,12 @@ class IroEtoPrepareOptions extends GentooPrepareOptions {
   @Parameter(names = "--initramfs")
   boolean initramfs = false;
 
-  public String sshKeyScriptName() {
-    return "/etc/local.d/00-eto-ssh-key.start";
-  }
-
+  /**
+   * The image boots as an eto machine.
+   */
+  @Override
   public String user() {
     return "eto";
-  }
-
-  public String userHome() {
-    return String.format("/%s", user());
   }
 
   public OsDirs dirs(IroDirs iroDirs) {

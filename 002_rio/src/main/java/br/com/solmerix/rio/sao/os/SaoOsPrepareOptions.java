@@ -10,18 +10,6 @@ import com.beust.jcommander.Parameters;
 @Parameters
 class SaoOsPrepareOptions extends GentooPrepareOptions {
 
-  public String sshKeyScriptName() {
-    return String.format("/etc/local.d/00-%s-ssh-key.start", getCode());
-  }
-
-  public String user() {
-    return getCode();
-  }
-
-  public String userHome() {
-    return String.format("/%s", user());
-  }
-
   public OsDirs dirs(SaoDirs saoDirs) {
     Directory var = saoDirs.var();
     return new OsDirs(var);

@@ -14,18 +14,6 @@ class EtoOsPrepareOptions extends GentooPrepareOptions {
   @Parameter(names = "--bdo")
   boolean bdo = false;
 
-  public String sshKeyScriptName() {
-    return String.format("/etc/local.d/00-%s-ssh-key.start", getCode());
-  }
-
-  public String user() {
-    return getCode();
-  }
-
-  public String userHome() {
-    return String.format("/%s", user());
-  }
-
   public OsDirs dirs(EtoDirs etoDirs) {
     Directory var = etoDirs.var(getCode());
     return new OsDirs(var);
