@@ -1,7 +1,8 @@
 package br.com.solmerix.rio.eto;
 
 import br.com.solmerix.rio.AbstractRioTest;
-import br.com.solmerix.way.base.io.Directory;
+import br.com.solmerix.rio.RioDirs;
+import br.com.solmerix.rio.RioDirsUserSettings;
 
 import com.google.inject.Inject;
 
@@ -14,9 +15,9 @@ import org.testng.annotations.Test;
 public abstract class AbstractEtoTest extends AbstractRioTest {
 
   @Inject
-  private EtoDirs dirs;
+  private RioDirs dirs;
 
-  Directory userSettings;
+  RioDirsUserSettings userSettings;
 
   /**
    * Runs once per class after Guice injects dirs, so userSettings is set before any test.
