@@ -19,7 +19,7 @@ class EtoOsDirs {
 	@Inject
 	public EtoOsDirs(EtoDirs dirs) {
 		// Every path is resolved once, under the "os" directory inside the eto var directory.
-		Directory etoVar = dirs.etoVar();
+		Directory etoVar = dirs.var("eto");
 		osVar = etoVar.dirAt("os");
 		// Two levels deep, giving "os/mnt/gentoo".
 		mountDir = osVar.dirAt("mnt/gentoo");
