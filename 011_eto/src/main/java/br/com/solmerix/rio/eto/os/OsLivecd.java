@@ -113,8 +113,6 @@ class OsLivecd extends AbstractRioCommand<OsLivecdOptions> implements OsLivecdCo
 		
 		Directory mountDir = dirs.livecdMountDir();
 		
-		ChrootMount mount = ChrootMount.at(mountDir).mount();
-		
 		infoAction("emerge");
 		info("Emerging extra packages.");
 		
@@ -122,6 +120,9 @@ class OsLivecd extends AbstractRioCommand<OsLivecdOptions> implements OsLivecdCo
 		server
 		.download("jdk-6u45-linux-x64.bin")
 		.toDir(mountDir.dirAt("usr/portage/distfiles"));
+		
+		// Mounted after the download, so that a failed download leaves nothing mounted.
+		ChrootMount mount = ChrootMount.at(mountDir).mount();
 		
 		try {
 			
