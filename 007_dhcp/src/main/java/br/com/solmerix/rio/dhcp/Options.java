@@ -35,8 +35,8 @@ class Options implements BufferWritable {
   }
 
   /**
-   * Parses until the end option, the end of the buffer, or a truncated entry; anything parsed
-   * before that is kept.
+   * Parses until the end option, the end of the buffer, or a truncated entry, skipping pad bytes;
+   * anything parsed before that is kept.
    */
   private static Options read(ByteBuffer buffer) {
     Builder builder = new Builder();
@@ -48,6 +48,10 @@ class Options implements BufferWritable {
         // -1 is the signed byte 0xFF, the DHCP end option, which has no length byte.
         case -1:
           break LOOP;
+
+        // 0 is the pad option, which has no length byte either.
+        case 0:
+          break;
 
         default:
           // A tag with no length byte after it is treated as the end of the options.

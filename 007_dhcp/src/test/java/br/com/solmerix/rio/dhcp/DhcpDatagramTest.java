@@ -6,6 +6,7 @@ import static org.hamcrest.Matchers.equalTo;
 import br.com.solmerix.rio.net.NetShort;
 import br.com.solmerix.rio.udp.Field;
 
+import java.nio.ByteBuffer;
 import java.util.List;
 
 import org.testng.annotations.Test;
@@ -26,6 +27,16 @@ public class DhcpDatagramTest {
         DhcpDatagram.OPTIONS)) {
       assertThat(field.toString(), received.get(field), equalTo(sent.get(field)));
     }
+  }
+
+  @Test
+  public void padBytesBetweenOptionsAreSkipped() {
+    // The fixed header (op 1, htype 1, hlen 6), the magic cookie, then a pad before option 53.
+    ByteBuffer buffer = ByteBuffer.allocate(245).put(0, (byte) 1).put(1, (byte) 1).put(2, (byte) 6);
+    buffer.position(236);
+    buffer.put(new byte[] {99, (byte) 130, 83, 99, 0, 53, 1, 1, (byte) 255}).flip();
+
+    assertThat(DhcpDatagram.read(buffer).matches(MessageType.DHCPDISCOVER), equalTo(true));
   }
 
 }
