@@ -43,9 +43,12 @@ public enum HardwareType implements BufferWritable {
     return UNKNOWN;
   }
 
+  /**
+   * The two bytes that writeTo appends, HTYPE and HLEN; the hardware address length is HLEN.
+   */
   @Override
   public int length() {
-    return length;
+    return 2;
   }
 
   @Override
