@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Holds address bytes in network order. fromString, of(int...) and read always produce four bytes,
+ * Holds the four bytes of an IPv4 address in network order; every factory produces four bytes,
  * and length() always reports 4.
  */
 public class IpAddress implements BufferWritable {
@@ -46,10 +46,9 @@ public class IpAddress implements BufferWritable {
   public static IpAddress localhost() {
     try {
       InetAddress localHost = InetAddress.getLocalHost();
-      // The byte count follows the local host's address family, because the array is stored as
-      // returned.
+      // An IPv6 local host has no four-byte address, so it gives zero as an unknown host does.
       byte[] value = localHost.getAddress();
-      return new IpAddress(value);
+      return value.length == 4 ? new IpAddress(value) : ZERO;
     } catch (UnknownHostException e) {
       return ZERO;
     }
@@ -68,7 +67,14 @@ public class IpAddress implements BufferWritable {
   }
 
   public static IpAddress of(InetAddress address) {
-    return new IpAddress(address.getAddress());
+    byte[] value = address.getAddress();
+
+    // An IPv6 address has 16 bytes, which this four-byte address can't hold.
+    if (value.length != 4) {
+      throw new IllegalArgumentException(address.toString());
+    }
+
+    return new IpAddress(value);
   }
 
   public static IpAddress read(ByteBuffer buffer) {

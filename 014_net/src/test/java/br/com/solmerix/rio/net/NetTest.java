@@ -3,6 +3,8 @@ package br.com.solmerix.rio.net;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.equalTo;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
 
 import org.testng.annotations.Test;
@@ -27,6 +29,11 @@ public class NetTest {
   @Test(expectedExceptions = IllegalArgumentException.class)
   public void anIpAddressNeedsFourParts() {
     IpAddress.fromString("10.0.1");
+  }
+
+  @Test(expectedExceptions = IllegalArgumentException.class)
+  public void anIpv6AddressIsRefused() throws UnknownHostException {
+    IpAddress.of(InetAddress.getByName("::1"));
   }
 
   @Test
