@@ -4,6 +4,9 @@ import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.equalTo;
 import static org.testng.Assert.expectThrows;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -58,6 +61,28 @@ public class TftpServerTest {
         assertThat(name, client.get(name, port), equalTo(Files.readAllBytes(dir.resolve(name))));
       }
       expectThrows(FileNotFoundTftpException.class, () -> client.get("missing", port));
+    } finally {
+      client.stop();
+    }
+  }
+
+  @Test(timeOut = 20000)
+  public void anAccessViolationEndsTheGet() throws Exception {
+    TftpClient client = TftpClient.get(freePort());
+    try (DatagramSocket denier = new DatagramSocket(0)) {
+      new Thread(() -> {
+        try {
+          DatagramPacket request = new DatagramPacket(new byte[512], 512);
+          denier.receive(request);
+          byte[] error = {0, 5, 0, 2, 'n', 'o', 0};
+          denier.send(new DatagramPacket(error, error.length, request.getSocketAddress()));
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+      }).start();
+
+      TftpException e = expectThrows(TftpException.class, () -> client.get("f5", denier.getLocalPort()));
+      assertThat(e.getMessage(), equalTo("no"));
     } finally {
       client.stop();
     }

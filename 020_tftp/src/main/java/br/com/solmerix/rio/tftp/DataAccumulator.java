@@ -100,6 +100,20 @@ class DataAccumulator {
         }        
     }
 
+    public void error(String message) {
+        this.lock.lock();
+        try {
+            this.exception = new TftpException(message);
+
+            // Wakes a waiting byteArray() as fileNotFound does.
+            this.ready = true;
+
+            this.dataReady.signal();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
     /**
      * Clears everything, including a stored exception; called before each request.
      */

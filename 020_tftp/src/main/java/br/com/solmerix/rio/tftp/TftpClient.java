@@ -18,8 +18,8 @@ public class TftpClient extends AbstractTftpService {
     }
 
     /**
-     * Resets the accumulator, then blocks until all data or a FileNotFound error arrives; one
-     * accumulator means one transfer at a time.
+     * Resets the accumulator, then blocks until all data or an error arrives; one accumulator means
+     * one transfer at a time.
      */
     public byte[] get(String filename, int port) throws TftpException, InterruptedException {
         try {
@@ -78,8 +78,9 @@ public class TftpClient extends AbstractTftpService {
             case FileNotFound:
                 this.dataAccumulator.fileNotFound(message.message().toString());
                 break;
-            // Other error codes do not wake a waiting get().
+            // Other error codes wake a waiting get() with a plain TftpException.
             default:
+                this.dataAccumulator.error(message.message().toString());
                 break;
         
         }
