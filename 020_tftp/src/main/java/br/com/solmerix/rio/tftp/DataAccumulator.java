@@ -118,10 +118,15 @@ class DataAccumulator {
      * Clears everything, including a stored exception; called before each request.
      */
     public void reset() {
-        this.blockList.clear();
-        this.lastNumber = 0;
-        this.ready = false;
-        this.exception = null;
+        this.lock.lock();
+        try {
+            this.blockList.clear();
+            this.lastNumber = 0;
+            this.ready = false;
+            this.exception = null;
+        } finally {
+            this.lock.unlock();
+        }
     }
 
     private boolean hasBlock(int number) {
