@@ -36,8 +36,8 @@ class TftpString implements BufferWritable {
     byte[] bytes = new byte[capacity];
     int i = 0;
 
-    // reads up to the NUL terminator
-    while (i < capacity) {
+    // reads up to the NUL terminator, or to the end of the buffer when it is missing
+    while (buffer.hasRemaining()) {
       byte b = buffer.get();
 
       if (b == 0) {
