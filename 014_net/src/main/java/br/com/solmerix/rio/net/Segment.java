@@ -71,8 +71,8 @@ abstract class Segment {
 
     @Override
     String valueToString() {
-      // A negative byte sign-extends here, so 0xFF prints as 0xffffffff.
-      return "0x" + Integer.toHexString(value);
+      // Masked so that a negative byte prints unsigned, 0xFF as 0xff.
+      return "0x" + Integer.toHexString(value & 0xFF);
     }
 
   }
@@ -181,7 +181,7 @@ abstract class Segment {
 
     @Override
     String valueToString() {
-      return "0x" + new String(new byte[length]);
+      return "0x" + DatatypeConverter.printHexBinary(new byte[length]);
     }
 
   }
