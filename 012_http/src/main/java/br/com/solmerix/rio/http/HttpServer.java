@@ -5,7 +5,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Handles connections one at a time on a single worker thread until stop is called.
+ * Handles connections one at a time on a single worker thread until stop is called or the
+ * listening channel fails.
  */
 public class HttpServer {
   
@@ -43,10 +44,12 @@ public class HttpServer {
   }
 
   private void accept() throws IOException {
+    // An IOException from the listening channel goes to the caller, which stops the server.
     // Try-with-resources closes each socket after the response. An IOException from that
     // connection is printed and the loop goes on. A RuntimeException while routing gives that
     // request an error response, and the loop goes on too.
-    try (Socket socket = channel.accept()) {
+    Socket socket = channel.accept();
+    try (socket) {
       try {
         socket.
             parse().
