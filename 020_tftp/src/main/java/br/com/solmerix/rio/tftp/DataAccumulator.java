@@ -100,14 +100,33 @@ class DataAccumulator {
         }        
     }
 
+    public void error(String message) {
+        this.lock.lock();
+        try {
+            this.exception = new TftpException(message);
+
+            // Wakes a waiting byteArray() as fileNotFound does.
+            this.ready = true;
+
+            this.dataReady.signal();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
     /**
      * Clears everything, including a stored exception; called before each request.
      */
     public void reset() {
-        this.blockList.clear();
-        this.lastNumber = 0;
-        this.ready = false;
-        this.exception = null;
+        this.lock.lock();
+        try {
+            this.blockList.clear();
+            this.lastNumber = 0;
+            this.ready = false;
+            this.exception = null;
+        } finally {
+            this.lock.unlock();
+        }
     }
 
     private boolean hasBlock(int number) {
