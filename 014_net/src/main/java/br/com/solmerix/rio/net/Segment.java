@@ -149,7 +149,8 @@ abstract class Segment {
 
     @Override
     String valueToString() {
-      return "0x" + Integer.toHexString(value);
+      // Masked so that a negative short prints unsigned: 0x8000, not 0xffff8000.
+      return "0x" + Integer.toHexString(value & 0xFFFF);
     }
 
   }
