@@ -15,7 +15,7 @@ import java.util.List;
 @Parameters
 class ConfigOptions {
 
-  @Parameter(description = "")
+  @Parameter(description = "KEY [VALUE...]", required = true)
   List<String> keys;
 
   public ConfigMethod getOrSet() {

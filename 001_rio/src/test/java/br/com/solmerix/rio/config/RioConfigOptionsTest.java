@@ -1,6 +1,9 @@
 package br.com.solmerix.rio.config;
 
 import br.com.solmerix.way.base.testing.WayMatchers;
+import br.com.solmerix.way.cli.Args;
+
+import com.beust.jcommander.ParameterException;
 
 import com.google.common.collect.ImmutableList;
 
@@ -34,6 +37,17 @@ public class RioConfigOptionsTest {
     MatcherAssert.assertThat(
         res,
         WayMatchers.instanceOf(ConfigMethod.Set.class));
+  }
+
+  /**
+   * No argument at all is a usage error.
+   */
+  @Test(expectedExceptions = ParameterException.class)
+  public void parse_none() {
+    ConfigOptions options = new ConfigOptions();
+    new Args(ImmutableList.of()).parse(options);
+
+    options.getOrSet();
   }
 
 }
