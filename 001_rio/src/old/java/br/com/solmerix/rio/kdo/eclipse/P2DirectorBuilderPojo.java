@@ -4,6 +4,7 @@ import br.com.solmerix.rio.core.os.Procs;
 import br.com.solmerix.way.base.io.Directory;
 
 import com.google.common.base.Joiner;
+import com.google.common.base.Throwables;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
@@ -55,6 +56,7 @@ class P2DirectorBuilderPojo implements P2DirectorBuilder, P2DirectorBuilder.Repo
       Process process = builder.start();
       Procs.stdout(process);
     } catch (IOException ex) {
+      throw Throwables.propagate(ex);
     }
   }
 

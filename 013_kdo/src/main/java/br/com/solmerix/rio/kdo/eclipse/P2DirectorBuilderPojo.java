@@ -4,6 +4,7 @@ import br.com.solmerix.rio.core.os.Procs;
 import br.com.solmerix.way.base.io.Directory;
 
 import com.google.common.base.Joiner;
+import com.google.common.base.Throwables;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
@@ -66,6 +67,7 @@ class P2DirectorBuilderPojo
       
       Procs.stdout(process);
     } catch (IOException e) {
+      throw Throwables.propagate(e);
     }
   }
   
