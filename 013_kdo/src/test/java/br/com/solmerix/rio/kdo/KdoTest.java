@@ -4,6 +4,7 @@ import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
+import static org.testng.Assert.assertThrows;
 
 import br.com.solmerix.rio.AbstractGentooTest;
 import br.com.solmerix.way.cli.Cli;
@@ -67,6 +68,25 @@ public class KdoTest extends AbstractGentooTest {
     assertThat(read(new File(eclipse, "configuration/config.ini")),
         containsString("@user.home/kdo/projetos"));
     assertThat(new File(eclipse, "icon-4.4.1.png").isFile(), is(true));
+  }
+
+  /**
+   * A step run on its own works on the prepared installation; a launcher that can't start fails it.
+   */
+  @Test(dependsOnMethods = "eclipsePrepare")
+  public void eclipsePreparePlugins() throws IOException {
+    File eclipse = dirs.eclipseVar().dirAt("eclipse");
+    Files.delete(new File(eclipse, "p2director.log").toPath());
+    execute("kdo", "eclipse", "prepare", "--plugins", "--server", "127.0.0.1");
+    assertThat(new File(eclipse, "p2director.log").isFile(), is(true));
+
+    File launcher = new File(eclipse, "eclipse");
+    launcher.setExecutable(false, false);
+    try {
+      assertThrows(() -> execute("kdo", "eclipse", "prepare", "--plugins"));
+    } finally {
+      launcher.setExecutable(true, false);
+    }
   }
 
   @Test(dependsOnMethods = "eclipsePrepare")

@@ -41,7 +41,9 @@ class EclipsePrepare extends AbstractRioCommand<EclipsePrepareOptions> implement
 
     infoAction("dirs");
     info("Preparing directories.");
-    eclipseDir.deleteContents();
+    if (options.extract) {
+      eclipseDir.deleteContents();
+    }
 
     if (options.download) {
       download(server, eclipseVar);

@@ -41,9 +41,11 @@ class KdoEclipsePrepare
     
     infoAction("dirs");
     info("Preparing directories.");
-    // This runs on every invocation, whatever flags are set. A step run on its own, such as
-    // --plugins, therefore starts from an empty eclipse directory.
-    eclipseDir.deleteContents();
+    // Only the extract step starts from an empty eclipse directory. A step run on its own, such as
+    // --plugins, works on the installation already there.
+    if (options.extract) {
+      eclipseDir.deleteContents();
+    }
     
     // The steps run in a fixed order. Download supplies the archive, extract creates the eclipse
     // directory, and plugins needs the launcher inside it.
