@@ -39,7 +39,10 @@ class KdoEclipseInstallBackup extends AbstractKdoEclipseInstall {
     
     File file = kdo.fileAt(name);
     
-    Tar.changeTo(kdo).add("eclipse").bzip2().toFile(file);
+    Tar tar = Tar.changeTo(kdo).add("eclipse").bzip2().toFile(file);
+    if (!tar.success()) {
+      throw new IllegalStateException("Could not back up to " + file, tar.getExceptions().get(0));
+    }
   }
 
 }

@@ -47,6 +47,7 @@ class KdoEclipseMirrorPackage extends AbstractKdoEclipseMirror {
       for (Exception exception : exceptions) {
         exception.printStackTrace();
       }
+      throw new IllegalStateException("Could not build " + file.getAbsolutePath());
     }
   }
 

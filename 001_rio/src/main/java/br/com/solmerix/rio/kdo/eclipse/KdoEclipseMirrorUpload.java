@@ -50,6 +50,7 @@ class KdoEclipseMirrorUpload extends AbstractKdoEclipseMirror {
       for (Exception ex : exs) {
         ex.printStackTrace();
       }
+      throw new IllegalStateException("Could not upload to " + options.server + ":" + remote);
     }
   }
 

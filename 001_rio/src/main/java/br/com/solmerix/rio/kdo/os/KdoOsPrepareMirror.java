@@ -44,6 +44,7 @@ class KdoOsPrepareMirror {
         for (Exception ex : exs) {
           ex.printStackTrace();
         }
+        throw new IllegalStateException("Could not upload " + dir + " to " + options.server);
       }
     }
     

@@ -45,13 +45,13 @@ class KdoEclipseMirrorPackage
     // targetDir.
     Tar tar = Tar.changeTo(targetDir).add("eclipse").bzip2().toFile(file);
     
-    // Failures are only printed here. execute0 returns normally whether or not the archive was
-    // written.
+    // Failures are printed, then stop the command, so no upload follows a missing archive.
     if (!tar.success()) {
       List<Exception> exceptions = tar.getExceptions();
       for (Exception exception : exceptions) {
         exception.printStackTrace();
       }
+      throw new IllegalStateException("Could not build " + file.getAbsolutePath());
     }
   }
 

@@ -50,13 +50,13 @@ class KdoEclipseMirrorUpload
         .at(remote)
         .send();
     
-    // Transfer errors are printed only. No exception leaves execute0, so the command carries on as
-    // if the upload succeeded.
+    // Transfer errors are printed, then fail the command.
     if (!scp.success()) {
       List<Exception> exs = scp.getExceptions();
       for (Exception ex : exs) {
         ex.printStackTrace();
       }
+      throw new IllegalStateException("Could not upload to " + options.server + ":" + remote);
     }
   }
 
