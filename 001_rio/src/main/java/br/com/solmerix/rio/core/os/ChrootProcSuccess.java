@@ -57,8 +57,8 @@ class ChrootProcSuccess extends ChrootProc {
   List<String> stdout() {
     InputStream is = process.getInputStream();
     try {
-      // Decodes with the platform default charset, while commands are written as UTF-8.
-      InputStreamReader reader = new InputStreamReader(is);
+      // Decodes as UTF-8, the charset the commands are written in.
+      InputStreamReader reader = new InputStreamReader(is, Charsets.UTF_8);
 
       // Blocks until the shell closes stdout, normally after "exit" or end of stdin.
       List<String> log = CharStreams.readLines(reader);
