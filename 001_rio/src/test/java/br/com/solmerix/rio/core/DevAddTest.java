@@ -27,7 +27,7 @@ public class DevAddTest extends AbstractRioTest {
   }
 
   public void add() {
-    Workstations before = readEtc(Workstations.class);
+    Devs before = readEtc(Devs.class);
     MatcherAssert.assertThat(before.size(), Matchers.equalTo(0));
 
     // The name argument carries literal quotes, and the assertion expects them stripped from the
