@@ -32,7 +32,7 @@ class KdoEclipsePreparePlugins extends AbstractKdoEclipsePrepare {
     Directory targetDir = eclipseVar.dirAt("eclipse");
 
     P2Director.at(targetDir)
-        .repository("http://beust.com/eclipse")
+        .repository("https://beust.com/eclipse")
         .installIU("org.testng.eclipse.feature.group/6.8.6.20130914_0724")
         .execute();
   }

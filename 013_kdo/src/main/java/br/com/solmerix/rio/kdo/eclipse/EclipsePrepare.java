@@ -82,9 +82,9 @@ class EclipsePrepare extends AbstractRioCommand<EclipsePrepareOptions> implement
     infoAction("plugins");
     info("Installing aditional plugins.");
     P2Director.at(pluginsDir)
-      .repository("http://beust.com/eclipse")
-      .repository("http://download.eclipse.org/releases/kepler")
-      .repository("http://download.eclipse.org/webtools/repository/kepler")
+      .repository("https://beust.com/eclipse")
+      .repository("https://download.eclipse.org/releases/kepler")
+      .repository("https://download.eclipse.org/webtools/repository/kepler")
       .repository("http://www.normalesup.org/~simonet/soft/ow/update")
       .installIU("org.testng.eclipse.feature.group/6.8.6.20130914_0724")
       .installIU("net.vtst.ow.eclipse.less.feature.feature.group/1.0.18")
