@@ -13,7 +13,7 @@ class Stage3Wget {
 
     private static final Script EXTRACT = new ScriptBuilder()
             .addStatement("echo Extracting $file to $target")
-            .addStatement("sudo tar xjpf $file --xattrs -C $target")
+            .addStatement("sudo tar xpf $file --xattrs -C $target")
             .build();
 
     private final StagingServer staging;

@@ -74,6 +74,30 @@ public class StagingServerTest {
     assertThat(result.exitValue(), equalTo(1));
   }
 
+  @Test
+  public void anXzCompressedStage3IsUnpacked() throws Exception {
+    Directory mirrorDir = Directory.USER_HOME.dirAt("xz-mirror");
+    Files.writeString(mirrorDir.dirAt("root/etc").fileAt("gentoo-release").toFile().toPath(), "Gentoo");
+    String autobuilds = mirrorDir.dirAt("releases/amd64/autobuilds").getAbsolutePath();
+    mirrorDir.dirAt("releases/amd64/autobuilds/x");
+    assertThat(new ProcessBuilder("tar", "cJf", autobuilds + "/x/stage3-amd64-xz.tar.xz", "-C",
+        mirrorDir.dirAt("root").getAbsolutePath(), ".").start().waitFor(), equalTo(0));
+    Files.writeString(Paths.get(autobuilds, "latest-stage3-amd64.txt"), "# Latest\nx/stage3-amd64-xz.tar.xz 1\n");
+    int mirrorPort = freePort();
+    HttpServer mirror = serve(mirrorDir, mirrorPort);
+    Stage3 stage3 = null;
+    try {
+      stage3 = new StagingServerBuilder(freePort()).addMirror("http://127.0.0.1:" + mirrorPort + "/")
+          .build().amd64().stage3();
+      assertThat(Files.readString(stage3.fileAt("etc/gentoo-release").toFile().toPath()), equalTo("Gentoo"));
+    } finally {
+      mirror.stop();
+      if (stage3 != null) {
+        stage3.cleanup();
+      }
+    }
+  }
+
   private static String get(int port, String path) throws IOException {
     HttpURLConnection connection = open(port, path);
     return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
