@@ -19,8 +19,8 @@ import java.util.stream.Collectors;
 class ChrootProcess {
 
   /**
-   * Reader thread. It copies each stdout line to System.out and lineList, except the marker line,
-   * which wakes the thread waiting in execute0.
+   * Reader thread. It copies each stdout line to System.out and lineList, except the marker at the
+   * end of a line, which wakes the thread waiting in execute0.
    */
   private class Output implements Runnable {
 
@@ -36,7 +36,13 @@ class ChrootProcess {
         String line = null;
 
         while ((line = reader.readLine()) != null) {
-          if (line.equals(marker)) {
+          if (line.endsWith(marker)) {
+            // Output without a trailing newline comes on the marker's line, before it.
+            String rest = line.substring(0, line.length() - marker.length());
+            if (!rest.isEmpty()) {
+              System.out.println(rest);
+              lineList.add(rest);
+            }
             synchronized (ChrootProcess.this) {
               markerRead = true;
               ChrootProcess.this.notifyAll();

@@ -98,6 +98,19 @@ public class StagingServerTest {
     }
   }
 
+  @Test(timeOut = 10000)
+  public void aShellCommandWhoseOutputLacksANewlineEnds() throws Exception {
+    ChrootProcess shell = new ChrootProcess(new ProcessBuilder("bash").start());
+    shell.start();
+    try {
+      shell.execute("printf no-newline");
+      shell.execute("echo next");
+      assertThat(shell.readOutput(), equalTo("no-newline" + System.lineSeparator() + "next"));
+    } finally {
+      shell.stop();
+    }
+  }
+
   private static String get(int port, String path) throws IOException {
     HttpURLConnection connection = open(port, path);
     return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
