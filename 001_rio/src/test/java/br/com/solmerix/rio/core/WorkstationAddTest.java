@@ -44,4 +44,12 @@ public class WorkstationAddTest extends AbstractRioTest {
     MatcherAssert.assertThat(r0.getIp(), Matchers.equalTo("127.0.0.1"));
   }
 
+  public void addWithoutArgumentsChangesNothing() {
+    int before = readEtc(Workstations.class).size();
+
+    execute("workstation", "add");
+
+    MatcherAssert.assertThat(readEtc(Workstations.class).size(), Matchers.equalTo(before));
+  }
+
 }

@@ -21,7 +21,7 @@ class WorkstationAddOptions {
    * nothing.
    */
   public void writeIfPossible(Etcs etcs) {
-    if (params.size() == 2) {
+    if (params != null && params.size() == 2) {
       Workstation workstation = new Workstation(this);
       Workstations workstations = etcs.read(Workstations.class);
       workstations = workstations.add(workstation);
