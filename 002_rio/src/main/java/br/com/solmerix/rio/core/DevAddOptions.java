@@ -33,7 +33,7 @@ class DevAddOptions {
    * nothing.
    */
   public void writeIfPossible(Etcs etcs) {
-    if (params.size() == 1) {
+    if (params != null && params.size() == 1) {
       Dev dev = new DevBuilder().build();
       Devs devs = etcs.read(Devs.class);
       devs = devs.add(dev);
