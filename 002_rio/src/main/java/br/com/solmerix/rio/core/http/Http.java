@@ -38,7 +38,7 @@ public class Http implements RioComponent {
       
       try {
         URL url = new URL(url());
-        String filename = url.getFile();
+        String filename = url.getPath();
         filename = filename.substring(filename.lastIndexOf('/') + 1);
         FsFile file = dir.fileAt(filename);
         

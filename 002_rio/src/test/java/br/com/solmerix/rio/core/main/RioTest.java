@@ -79,6 +79,25 @@ public class RioTest {
   }
 
   @Test
+  public void aDownloadIsSavedUnderItsNameWithoutTheQuery() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", exchange -> {
+      exchange.sendResponseHeaders(200, 2);
+      exchange.getResponseBody().write("ok".getBytes(StandardCharsets.UTF_8));
+      exchange.close();
+    });
+    server.start();
+    try {
+      run("d = fs.workingDir(\"q\") http.get(\"http://127.0.0.1:" + server.getAddress().getPort()
+          + "/a.txt?v=1\").saveTo(d)");
+
+      assertThat(Files.readString(home.resolve(".rio/var/q/a.txt")), equalTo("ok"));
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
   public void inlineScriptCallsWithoutReceiverAndOnAVariable() throws Exception {
     String out = run("d = fs.workingDir(\"inline\") d.dirAt(\"sub\") println(\"made\")");
 
