@@ -42,6 +42,8 @@ class Stage3ChrootExec implements ChrootExec {
             stage3.writeFile(directory, path, mode, source);
             return this;
         } catch (IOException | InterruptedException e) {
+            // The error exec takes this one's place and can't stop the shell, so it stops here.
+            process.stop();
             return new ErrorChrootExec(e);
         }
     }
