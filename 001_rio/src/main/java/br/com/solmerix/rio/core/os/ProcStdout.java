@@ -32,6 +32,10 @@ public abstract class ProcStdout {
     return ImmutableList.of();
   }
 
+  public boolean success() {
+    return getExceptions().isEmpty();
+  }
+
   /**
    * Prints the captured lines to System.out and the exceptions to System.err.
    */

@@ -6,6 +6,7 @@ import br.com.solmerix.rio.OsDirs;
 import br.com.solmerix.rio.core.os.Chroot;
 import br.com.solmerix.rio.core.os.ChrootMount;
 import br.com.solmerix.rio.core.os.ChrootUmount;
+import br.com.solmerix.rio.core.os.ProcStdout;
 import br.com.solmerix.rio.core.os.Procs;
 import br.com.solmerix.way.base.io.Stdout;
 import br.com.solmerix.way.base.io.Directory;
@@ -89,21 +90,28 @@ class EtoOsLivecd
     info("Unpacking iso file.");
 
     // The squashfs image sits inside the iso, so the iso is loop-mounted before unsquashfs and
-    // unmounted after.
+    // unmounted after, also when unsquashfs fails.
     mount(isoFile.getAbsolutePath())
         .options("-o", "loop")
         .to(isoDir);
 
-    // -f lets unsquashfs write into an existing livecdDir, so staging can be repeated.
-    Procs.newCommand()
-        .add("unsquashfs")
-        .add("-f")
-        .add("-d")
-        .add(livecdDir.getAbsolutePath())
-        .add(isoDir.fileAt("image.squashfs").getAbsolutePath())
-        .exec();
+    try {
+      // -f lets unsquashfs write into an existing livecdDir, so staging can be repeated.
+      ProcStdout unsquashfs = Procs.newCommand()
+          .add("unsquashfs")
+          .add("-f")
+          .add("-d")
+          .add(livecdDir.getAbsolutePath())
+          .add(isoDir.fileAt("image.squashfs").getAbsolutePath())
+          .exec();
 
-    umount(isoDir);
+      if (!unsquashfs.success()) {
+        unsquashfs.print();
+        throw new IllegalStateException("Could not unsquash " + isoFile.getAbsolutePath());
+      }
+    } finally {
+      umount(isoDir);
+    }
 
     info();
 

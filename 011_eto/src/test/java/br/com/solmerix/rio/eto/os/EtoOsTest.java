@@ -130,6 +130,17 @@ public class EtoOsTest extends AbstractGentooTest {
   }
 
   /**
+   * An iso without image.squashfs fails the stage, and the iso is unmounted.
+   */
+  @Test(dependsOnMethods = "livecd_emerge_fails_at_the_download_unmounted")
+  public void livecd_stage_fails_without_the_image_unmounted() throws Exception {
+    String iso = dirs.osVar().fileAt("install-amd64-minimal.iso").getPath();
+    run("mksquashfs", dirs.livecdMountDir().fileAt("etc").getPath(), iso, "-noappend", "-quiet");
+    expectThrows(RuntimeException.class, () -> execute("eto", "os", "livecd", "--stage"));
+    assertThat(mounts(), not(containsString(dirs.isoMountDir().getPath())));
+  }
+
+  /**
    * Runs the command with the disk's root (and srv) mounted at /tmp/eto-root.
    */
   private static List<String> onDisk(String... command) throws Exception {
