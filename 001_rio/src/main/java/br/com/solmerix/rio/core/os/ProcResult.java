@@ -16,7 +16,7 @@ abstract class ProcResult implements HasStdout {
   }
 
   public boolean success() {
-    return getExceptions().isEmpty();
+    return std.success();
   }
 
   @Override
