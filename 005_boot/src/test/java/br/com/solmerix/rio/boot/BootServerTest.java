@@ -12,6 +12,7 @@ import br.com.solmerix.rio.org.Eto;
 import br.com.solmerix.rio.tftp.TftpClient;
 
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -85,7 +86,18 @@ public class BootServerTest {
 
     new DatagramSocket(DHCP_PORT).close();
     new DatagramSocket(tftpPort).close();
-    new ServerSocket(stagingPort).close();
+    // The staging server's accept thread lets go of its port a moment after stop returns.
+    for (int tries = 1; ; tries++) {
+      try {
+        new ServerSocket(stagingPort).close();
+        break;
+      } catch (BindException e) {
+        if (tries == 50) {
+          throw e;
+        }
+        Thread.sleep(20);
+      }
+    }
   }
 
   public void secondConfigureReplacesTheHosts() throws Exception {
