@@ -38,8 +38,8 @@ class BdoInstallOptions {
   }
 
   public URL getDataUrl() {
-    String name = String.format("http://%s/bdo/%s-%s.tar.bz2", server, engine, version);
-    return newUrl(name);
+    String url = String.format("http://%s/bdo/%s-%s.tar.bz2", server, engine, version);
+    return newUrl(url);
   }
 
   public File getDataFile(BdoDirs dirs) {
