@@ -43,12 +43,8 @@ public abstract class AbstractRioTest {
     return dir.find().typef().list();
   }
 
-  /**
-   * The cast is unchecked, so a wrong type fails at the caller's assignment, not here.
-   */
-  @SuppressWarnings("unchecked")
   protected <T> T readEtc(Class<T> type) {
-    return (T) etcs.read(type);
+    return etcs.read(type);
   }
 
   protected void writeEtc(Object model) {

@@ -38,7 +38,7 @@ public class RioConfigCommandTest extends AbstractRioTest {
   public void user_name_set() {
     execute("config", "user.name", "moe");
 
-    User res = (User) etcs.read(User.class);
+    User res = etcs.read(User.class);
     MatcherAssert.assertThat(res.getName(), WayMatchers.equalTo("moe"));
   }
 
