@@ -52,10 +52,10 @@ public class UntarFile {
   }
 
   private String flags() {
-    String _bunzip2 = bunzip2 ? "j" : "";
-    String _gunzip = gunzip ? "z" : "";
-    String _preserve = preserve ? "p" : "";
-    return String.format("xv%s%s%sf", _bunzip2, _gunzip, _preserve);
+    String bunzip2Flag = bunzip2 ? "j" : "";
+    String gunzipFlag = gunzip ? "z" : "";
+    String preserveFlag = preserve ? "p" : "";
+    return String.format("xv%s%s%sf", bunzip2Flag, gunzipFlag, preserveFlag);
   }
 
 }
