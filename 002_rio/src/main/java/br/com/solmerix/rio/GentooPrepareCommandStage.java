@@ -4,8 +4,8 @@ import br.com.solmerix.way.base.io.Directory;
 
 class GentooPrepareCommandStage extends AbstractGentooPrepareCommand {
 
-  public GentooPrepareCommandStage(GentooPrepare pojo) {
-    super(pojo);
+  public GentooPrepareCommandStage(GentooPrepare prepare) {
+    super(prepare);
   }
 
   @Override
