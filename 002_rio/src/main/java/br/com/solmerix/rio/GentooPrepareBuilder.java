@@ -99,7 +99,7 @@ public interface GentooPrepareBuilder {
   }
 
   public interface ResourceListAtBuilder {
-    ResourceContextBuilder resourcesContext(Object o);
+    ResourceContextBuilder resourcesContext(Object context);
   }
 
   public interface ResourceMapAtBuilder {
@@ -107,7 +107,7 @@ public interface GentooPrepareBuilder {
   }
 
   public interface ResourcesAtBuilder {
-    ResourceMapAtBuilder resourcesListAt(String packages);
+    ResourceMapAtBuilder resourcesListAt(String path);
   }
 
   public interface StageServerBuilder {
@@ -130,7 +130,7 @@ public interface GentooPrepareBuilder {
     public UseraddBuilder gid(String gid);
     public UseraddBuilder groups(String... groups);
     public UseraddBuilder home(String home);
-    public UseraddBuilder shell(String bash);
+    public UseraddBuilder shell(String shell);
     public OptionalsBuilder login(String username);
     public UseraddBuilder uid(int uid);
 
