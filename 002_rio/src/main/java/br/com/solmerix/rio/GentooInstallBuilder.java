@@ -42,7 +42,7 @@ public interface GentooInstallBuilder {
 
   public interface DeviceBuilder {
 
-    ModelBuilder model(String baseName);
+    ModelBuilder model(String model);
 
   }
 
