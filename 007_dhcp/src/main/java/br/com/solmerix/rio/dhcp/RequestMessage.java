@@ -101,7 +101,7 @@ public class RequestMessage extends ClientMessage {
 
   @Override
   DhcpDatagram toDatagram() {
-    return (DhcpDatagram) DhcpDatagram.builder()
+    return DhcpDatagram.builder()
         .put(DhcpDatagram.OP, OpCode.BOOTREQUEST)
         .put(DhcpDatagram.HTYPE, HardwareType.ETHERNET)
         .put(DhcpDatagram.XID, xid)
