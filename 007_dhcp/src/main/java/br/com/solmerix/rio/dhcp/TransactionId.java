@@ -12,7 +12,7 @@ import java.util.Random;
  */
 class TransactionId implements BufferWritable {
 
-  private static final Random XID = new Random();
+  private static final Random RANDOM = new Random();
 
   private final int value;
 
@@ -30,7 +30,7 @@ class TransactionId implements BufferWritable {
    * Any int can come out, negative ones included.
    */
   public static TransactionId next() {
-    int value = XID.nextInt();
+    int value = RANDOM.nextInt();
 
     return new TransactionId(value);
   }
