@@ -17,10 +17,10 @@ interface OriginalBuilder {
 
   interface OriginalBuilderLineList {
 
-    OriginalBuilderEntryMap entryMap(ListMultimap<String, Entry> input);
+    OriginalBuilderEntryMap entryMap(ListMultimap<String, Entry> entryMap);
 
   }
 
-  OriginalBuilderLineList lineList(List<Line> input);
+  OriginalBuilderLineList lineList(List<Line> lineList);
 
 }

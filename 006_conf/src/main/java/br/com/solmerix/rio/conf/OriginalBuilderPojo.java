@@ -25,21 +25,21 @@ final class OriginalBuilderPojo
   }
 
   @Override
-  public OriginalBuilderLineList lineList(List<Line> x) {
+  public OriginalBuilderLineList lineList(List<Line> lineList) {
     // A null is rejected as soon as it is set, not later at build.
-    if (x == null) {
+    if (lineList == null) {
       throw new NullPointerException();
     }
-    this.lineList = x;
+    this.lineList = lineList;
     return this;
   }
 
   @Override
-  public OriginalBuilderEntryMap entryMap(ListMultimap<String, Entry> x) {
-    if (x == null) {
+  public OriginalBuilderEntryMap entryMap(ListMultimap<String, Entry> entryMap) {
+    if (entryMap == null) {
       throw new NullPointerException();
     }
-    this.entryMap = x;
+    this.entryMap = entryMap;
     return this;
   }
 

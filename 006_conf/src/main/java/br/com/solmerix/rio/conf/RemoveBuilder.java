@@ -13,10 +13,10 @@ interface RemoveBuilder {
 
   interface RemoveBuilderIndex {
 
-    RemoveBuilderLine line(Line input);
+    RemoveBuilderLine line(Line line);
 
   }
 
-  RemoveBuilderIndex index(int input);
+  RemoveBuilderIndex index(int index);
 
 }

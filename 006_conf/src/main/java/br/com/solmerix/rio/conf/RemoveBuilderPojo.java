@@ -16,18 +16,18 @@ final class RemoveBuilderPojo
   }
 
   @Override
-  public RemoveBuilderIndex index(int x) {
+  public RemoveBuilderIndex index(int index) {
     // No range check; any int is accepted, including zero and negatives.
-    this.index = x;
+    this.index = index;
     return this;
   }
 
   @Override
-  public RemoveBuilderLine line(Line x) {
-    if (x == null) {
+  public RemoveBuilderLine line(Line line) {
+    if (line == null) {
       throw new NullPointerException();
     }
-    this.line = x;
+    this.line = line;
     return this;
   }
 
