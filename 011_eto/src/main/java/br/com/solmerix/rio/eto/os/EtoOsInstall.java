@@ -13,12 +13,12 @@ class EtoOsInstall
     implements EtoOsInstallCommand {
 
   private final Gentoo gentoo;
-  private final EtoDirs xtoDirs;
+  private final EtoDirs etoDirs;
 
   @Inject
-  public EtoOsInstall(Gentoo gentoo, EtoDirs xtoDirs) {
+  public EtoOsInstall(Gentoo gentoo, EtoDirs etoDirs) {
     this.gentoo = gentoo;
-    this.xtoDirs = xtoDirs;
+    this.etoDirs = etoDirs;
   }
 
   protected String getCommandName() {
@@ -34,7 +34,7 @@ class EtoOsInstall
   protected void executeCommand(EtoOsInstallOptions options) {
     // The dirs come from the options' code, so install, upgrade, mirror and prepare all share the
     // eto var directory.
-    OsDirs dirs = options.dirs(xtoDirs);
+    OsDirs dirs = options.dirs(etoDirs);
 
     // Partitions are numbered by position on the device: 1 ext2 at boot, 2 swap, 3 ext4 as root, 4
     // ext4 at srv; dev(3) is listed first in mount.

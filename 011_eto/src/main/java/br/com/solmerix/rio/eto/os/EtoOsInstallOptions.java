@@ -81,8 +81,8 @@ class EtoOsInstallOptions {
     return device + i;
   }
   
-  public OsDirs dirs(EtoDirs xtoDirs) {
-    Directory var = xtoDirs.var(getCode());
+  public OsDirs dirs(EtoDirs etoDirs) {
+    Directory var = etoDirs.var(getCode());
     return new OsDirs(var);
   }
   

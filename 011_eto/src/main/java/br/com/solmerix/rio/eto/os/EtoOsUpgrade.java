@@ -13,12 +13,12 @@ class EtoOsUpgrade
     implements EtoOsUpgradeCommand {
 
   private final Gentoo gentoo;
-  private final EtoDirs xtoDirs;
+  private final EtoDirs etoDirs;
 
   @Inject
-  public EtoOsUpgrade(Gentoo gentoo, EtoDirs xtoDirs) {
+  public EtoOsUpgrade(Gentoo gentoo, EtoDirs etoDirs) {
     this.gentoo = gentoo;
-    this.xtoDirs = xtoDirs;
+    this.etoDirs = etoDirs;
   }
 
   protected String getCommandName() {
@@ -36,7 +36,7 @@ class EtoOsUpgrade
    */
   @Override
   protected void executeCommand(EtoOsUpgradeOptions options) {
-    OsDirs dirs = options.dirs(xtoDirs);
+    OsDirs dirs = options.dirs(etoDirs);
 
     GentooUpgrade upgrade = gentoo
         .upgrade(this)

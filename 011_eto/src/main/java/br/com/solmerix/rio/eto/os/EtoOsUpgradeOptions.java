@@ -69,8 +69,8 @@ class EtoOsUpgradeOptions {
     return device + i;
   }
 
-  public OsDirs dirs(EtoDirs xtoDirs) {
-    Directory var = xtoDirs.var(getCode());
+  public OsDirs dirs(EtoDirs etoDirs) {
+    Directory var = etoDirs.var(getCode());
     return new OsDirs(var);
   }
 
