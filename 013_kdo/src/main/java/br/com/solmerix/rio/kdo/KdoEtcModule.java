@@ -13,8 +13,8 @@ class KdoEtcModule extends RioEtcModule {
 
   @Override
   protected void configureMore(RioDirs rioDirs) {
-    KdoDirs etoDirs = new KdoDirs(rioDirs);
-    bind(KdoDirs.class).toInstance(etoDirs);
+    KdoDirs kdoDirs = new KdoDirs(rioDirs);
+    bind(KdoDirs.class).toInstance(kdoDirs);
   }
 
 }
