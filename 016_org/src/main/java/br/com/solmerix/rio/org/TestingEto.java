@@ -14,9 +14,9 @@ final class TestingEto extends Eto implements Testable {
    */
   private static final Tester<Eto> ___TESTER___ =
       Tester.of(Eto.class)
-      .add("name", (give) -> give.name())
-      .add("hwAddress", (give) -> give.hwAddress())
-      .add("ipAddress", (give) -> give.ipAddress())
+      .add("name", (given) -> given.name())
+      .add("hwAddress", (given) -> given.hwAddress())
+      .add("ipAddress", (given) -> given.ipAddress())
       .build();
   private final String name;
   private final HardwareAddress hwAddress;
