@@ -14,7 +14,7 @@ abstract class ResolvedPath implements Arguments {
 
     private final ImmutableList.Builder<Argument> argumentList = ImmutableList.builder();
 
-    private boolean http = false;
+    private boolean argumentAdded = false;
 
     private Builder() {
     }
@@ -24,14 +24,14 @@ abstract class ResolvedPath implements Arguments {
      * never resolve through this builder.
      */
     public ResolvedPath build() {
-      return http
+      return argumentAdded
           ? new HttpResolvedPath(argumentList.build())
           : NotResolvedPath.instance();
     }
 
     public Builder add(Argument argument) {
       argumentList.add(argument);
-      http = true;
+      argumentAdded = true;
 
       return this;
     }
