@@ -22,9 +22,8 @@ public class Buffer {
       segment.accept(buffer);
     }
 
-    // Flip makes the result readable from position zero up to the bytes written. The cast keeps
-    // this compiling where flip() is declared on java.nio.Buffer.
-    return (ByteBuffer) buffer.flip();
+    // Flip makes the result readable from position zero up to the bytes written.
+    return buffer.flip();
   }
 
   @Override
