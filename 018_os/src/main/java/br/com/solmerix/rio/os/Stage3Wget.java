@@ -84,8 +84,8 @@ class Stage3Wget {
         return "'" + value.replace("'", "'\\''") + "'";
     }
 
-    private void writeLatest(File file, String latestPath) throws Stage3WgetException {
-        String tarballPath = resolvePath(latestPath);
+    private void writeLatest(File file, String latest) throws Stage3WgetException {
+        String tarballPath = resolvePath(latest);
         List<Url> urlList = staging.urlList(tarballPath);
 
         for (Url url : urlList) {
