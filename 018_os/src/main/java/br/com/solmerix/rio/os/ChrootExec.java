@@ -9,7 +9,7 @@ import br.com.solmerix.io.Directory;
  */
 interface ChrootExec {
 
-  ChrootExec fileWrite(Directory directory, String target, int mod, ByteSource bs);
+  ChrootExec fileWrite(Directory directory, String target, int mode, ByteSource bs);
 
   ChrootExec emerge(String atom);
 
@@ -17,9 +17,9 @@ interface ChrootExec {
 
   ChrootExec emergeWebrsync(String snapshot);
 
-  ChrootExec execute(String str);
+  ChrootExec execute(String command);
 
-  ChrootExec outputCopy(String outputdir, int mod, String source);
+  ChrootExec outputCopy(String outputdir, int mode, String source);
 
   ChrootExec outputMkdirs(String outputdir);
 

@@ -16,7 +16,7 @@ class ErrorChrootExec implements ChrootExec {
   }
 
   @Override
-  public ChrootExec fileWrite(Directory directory, String target, int mod, ByteSource bs) {
+  public ChrootExec fileWrite(Directory directory, String target, int mode, ByteSource bs) {
     return this;
   }
 
@@ -36,12 +36,12 @@ class ErrorChrootExec implements ChrootExec {
   }
 
   @Override
-  public ChrootExec execute(String str) {
+  public ChrootExec execute(String command) {
     return this;
   }
 
   @Override
-  public ChrootExec outputCopy(String outputdir, int mod, String source) {
+  public ChrootExec outputCopy(String outputdir, int mode, String source) {
     return this;
   }
 
