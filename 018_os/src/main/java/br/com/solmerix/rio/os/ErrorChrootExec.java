@@ -9,10 +9,10 @@ import br.com.solmerix.io.Directory;
  */
 class ErrorChrootExec implements ChrootExec {
 
-  private final Exception e;
+  private final Exception exception;
 
-  public ErrorChrootExec(Exception e) {
-    this.e = e;
+  public ErrorChrootExec(Exception exception) {
+    this.exception = exception;
   }
 
   @Override
