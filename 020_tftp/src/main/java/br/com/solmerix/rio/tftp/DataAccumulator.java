@@ -24,11 +24,11 @@ class DataAccumulator {
 
     private TftpException exception;
 
-    public void add(DataMessage datagram) {
+    public void add(DataMessage message) {
         this.lock.lock();
 
         try {
-            Block block = Block.of(datagram);
+            Block block = Block.of(message);
 
             // Retransmitted blocks are dropped, so the list size counts distinct block numbers.
             if (this.hasBlock(block.number)) {
@@ -147,10 +147,10 @@ class DataAccumulator {
             this.data = data;
         }
 
-        public static Block of(DataMessage datagram) {
+        public static Block of(DataMessage message) {
             return new Block(
-                datagram.get(DataMessage.BLOCK_NUMBER).intValue(),
-                datagram.get(DataMessage.DATA)
+                message.get(DataMessage.BLOCK_NUMBER).intValue(),
+                message.get(DataMessage.DATA)
             );
         }
 
