@@ -13,8 +13,8 @@ class BdoEtcModule extends RioEtcModule {
 
   @Override
   protected void configureMore(RioDirs rioDirs) {
-    BdoDirs etoDirs = new BdoDirs(rioDirs);
-    bind(BdoDirs.class).toInstance(etoDirs);
+    BdoDirs bdoDirs = new BdoDirs(rioDirs);
+    bind(BdoDirs.class).toInstance(bdoDirs);
   }
 
 }
