@@ -47,10 +47,10 @@ class BdoInstallOptions {
   }
 
   public URL getDataUrl() {
-    String name = String.format("http://%s/bdo/%s-%s.tar.bz2", server,
+    String url = String.format("http://%s/bdo/%s-%s.tar.bz2", server,
         engine, version);
 
-    return newUrl(name);
+    return newUrl(url);
   }
 
   public File getDataFile(BdoDirs dirs) {
