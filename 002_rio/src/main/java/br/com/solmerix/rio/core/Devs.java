@@ -34,10 +34,10 @@ public class Devs {
   /**
    * Keeps insertion order, new entry last; duplicates are not checked.
    */
-  Devs add(Dev workstation) {
+  Devs add(Dev dev) {
     List<Dev> list = ImmutableList.<Dev>builder()
         .addAll(devs)
-        .add(workstation)
+        .add(dev)
         .build();
     return new Devs(list);
   }
