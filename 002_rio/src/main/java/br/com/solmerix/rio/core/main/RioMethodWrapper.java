@@ -38,8 +38,8 @@ class RioMethodWrapper {
       MethodArgument argument = argumentList.get(i);
 
       // a null argument matches any non-primitive parameter
-      boolean match = argument != null || parameterType.isPrimitive();
-      if (match && (argument == null || !argument.matches(parameterType))) {
+      boolean mustMatch = argument != null || parameterType.isPrimitive();
+      if (mustMatch && (argument == null || !argument.matches(parameterType))) {
         return false;
       }
     }
