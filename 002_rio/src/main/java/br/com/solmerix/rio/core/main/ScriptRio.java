@@ -83,7 +83,7 @@ class ScriptRio {
    * Returns the most recently added expression without removing it. Returns absent when none has
    * been added.
    */
-  public Optional<Expression> popExpression() {
+  public Optional<Expression> lastExpression() {
     Optional<Expression> res = Optional.absent();
     int size = expressionList.size();
     if (size > 0) {

@@ -28,7 +28,7 @@ class VariableParser extends ForwardingExpressionParser {
   public void exitExpression() {
     super.exitExpression();
 
-    MethodInvocation methodInvocation = (MethodInvocation) rio.popExpression().get();
+    MethodInvocation methodInvocation = (MethodInvocation) rio.lastExpression().get();
 
     Variable variable = VariableMethodInvocation.builder()
         .type(methodInvocation.getReturnType())
