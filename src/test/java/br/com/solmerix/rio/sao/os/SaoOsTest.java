@@ -30,7 +30,7 @@ import org.testng.annotations.Test;
  */
 public class SaoOsTest extends AbstractGentooTest {
 
-  private static final String SFDISK = "002_rio/src/main/resources/sao/os/disk/WDC_WD5000AAKX.sfdisk";
+  private static final String SFDISK = "src/main/resources/sao/os/disk/WDC_WD5000AAKX.sfdisk";
 
   @Inject
   private SaoDirs saoDirs;
