@@ -45,7 +45,7 @@ public class EtoOsTest extends AbstractGentooTest {
     dirs.livecdMountDir().deleteContents();
     run("stubs/bdo-files", HTDOCS, VERSION);
     run("stubs/loopdisk", "start", "/tmp/eto-disk",
-        "011_eto/src/main/resources/eto/os/disk/WDC_WD5000AAKX.sfdisk");
+        "src/main/resources/eto/os/disk/WDC_WD5000AAKX.sfdisk");
   }
 
   @AfterClass(alwaysRun = true)
